@@ -1,0 +1,32 @@
+package app.service.callback;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+import uz.pdp.mobilset.models.NewsData;
+import uz.pdp.mobilset.service.CheckDbService;
+
+/**
+ * Retrofit callback passing a non-null news response to the database's update; failures are
+ * ignored without retry.
+ */
+public class CheckDbServiceNewsDataSaver implements Callback<NewsData> {
+
+    public final CheckDbService service;
+
+    public CheckDbServiceNewsDataSaver(CheckDbService service) {
+        this.service = service;
+    }
+
+    @Override
+    public void onResponse(Call<NewsData> call, Response<NewsData> response) {
+        if(response.body()!=null)
+            service.database.update(response.body());
+    }
+
+    @Override
+    public void onFailure(Call<NewsData> call, Throwable t) {
+
+    }
+}

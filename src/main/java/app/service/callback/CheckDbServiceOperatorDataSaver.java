@@ -1,0 +1,32 @@
+package app.service.callback;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+import uz.pdp.mobilset.models.OperatorData;
+import uz.pdp.mobilset.service.CheckDbService;
+
+/**
+ * Retrofit callback inserting a non-null operator response into the service database; failed calls
+ * are silently ignored here.
+ */
+public class CheckDbServiceOperatorDataSaver implements Callback<OperatorData> {
+
+    public final CheckDbService service;
+
+    public CheckDbServiceOperatorDataSaver(CheckDbService service) {
+        this.service = service;
+    }
+
+    @Override
+    public void onResponse(Call<OperatorData> call, Response<OperatorData> response) {
+        if(response.body()!=null)
+            service.database.insert(response.body());
+    }
+
+    @Override
+    public void onFailure(Call<OperatorData> call, Throwable t) {
+
+    }
+}

@@ -1,0 +1,32 @@
+package app.service.callback;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+import uz.pdp.mobilset.models.ServiceData;
+import uz.pdp.mobilset.service.CheckDbService;
+
+/**
+ * Retrofit callback that passes a non-null service response to the service's database
+ * updateService; failures are ignored.
+ */
+public class CheckDbServiceServiceDataLoader implements Callback<ServiceData> {
+
+    public final CheckDbService service;
+
+    public CheckDbServiceServiceDataLoader(CheckDbService service) {
+        this.service = service;
+    }
+
+    @Override
+    public void onResponse(Call<ServiceData> call, Response<ServiceData> response) {
+        if(response.body()!=null)
+            service.database.updateService(response.body());
+    }
+
+    @Override
+    public void onFailure(Call<ServiceData> call, Throwable t) {
+
+    }
+}

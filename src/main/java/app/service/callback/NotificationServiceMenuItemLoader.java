@@ -1,0 +1,32 @@
+package app.service.callback;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+import uz.pdp.mobilset.models.api.MenuItem;
+import uz.pdp.mobilset.service.NotificationService;
+
+/**
+ * Retrofit callback inserting a non-null menu item response into the local database; failed calls
+ * are silently dropped.
+ */
+public class NotificationServiceMenuItemLoader implements Callback<MenuItem> {
+
+    public final NotificationService service;
+
+    public NotificationServiceMenuItemLoader(NotificationService service) {
+        this.service = service;
+    }
+
+    @Override
+    public void onResponse(Call<MenuItem> call, Response<MenuItem> response) {
+        if(response.body()!=null)
+            service.localDatabase.insert(response.body());
+    }
+
+    @Override
+    public void onFailure(Call<MenuItem> call, Throwable t) {
+
+    }
+}

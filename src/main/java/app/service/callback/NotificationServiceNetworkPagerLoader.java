@@ -1,0 +1,32 @@
+package app.service.callback;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+import uz.pdp.mobilset.models.NetworkPagerData;
+import uz.pdp.mobilset.service.NotificationService;
+
+/**
+ * Retrofit callback inserting a non-null network pager response into the notification service's
+ * local database; failures are silently ignored.
+ */
+public class NotificationServiceNetworkPagerLoader implements Callback<NetworkPagerData> {
+
+    public final NotificationService service;
+
+    public NotificationServiceNetworkPagerLoader(NotificationService service) {
+        this.service = service;
+    }
+
+    @Override
+    public void onResponse(Call<NetworkPagerData> call, Response<NetworkPagerData> response) {
+        if(response.body()!=null)
+            service.localDatabase.insert(response.body());
+    }
+
+    @Override
+    public void onFailure(Call<NetworkPagerData> call, Throwable t) {
+
+    }
+}

@@ -1,0 +1,32 @@
+package app.service.callback;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+import uz.pdp.mobilset.models.ServicePagerData;
+import uz.pdp.mobilset.service.NotificationService;
+
+/**
+ * Retrofit callback passing a non-null service pager response to the local database's update;
+ * failed calls are silently ignored here.
+ */
+public class NotificationServiceServicePagerDataLoader implements Callback<ServicePagerData> {
+
+    public final NotificationService service;
+
+    public NotificationServiceServicePagerDataLoader(NotificationService service) {
+        this.service = service;
+    }
+
+    @Override
+    public void onResponse(Call<ServicePagerData> call, Response<ServicePagerData> response) {
+        if(response.body()!=null)
+            service.localDatabase.update(response.body());
+    }
+
+    @Override
+    public void onFailure(Call<ServicePagerData> call, Throwable t) {
+
+    }
+}

@@ -1,0 +1,32 @@
+package app.service.callback;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+import uz.pdp.mobilset.models.ServicePagerData;
+import uz.pdp.mobilset.service.NotificationService;
+
+/**
+ * Retrofit callback passing a non-null service pager response to the local database's
+ * updateService; failed calls are silently ignored here.
+ */
+public class NotificationServiceServicePagerDataUpdater implements Callback<ServicePagerData> {
+
+    public final NotificationService service;
+
+    public NotificationServiceServicePagerDataUpdater(NotificationService service) {
+        this.service = service;
+    }
+
+    @Override
+    public void onResponse(Call<ServicePagerData> call, Response<ServicePagerData> response) {
+        if(response.body()!=null)
+            service.localDatabase.updateService(response.body());
+    }
+
+    @Override
+    public void onFailure(Call<ServicePagerData> call, Throwable t) {
+
+    }
+}

@@ -1,0 +1,39 @@
+package app.splash.callbacks;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+import uz.pdp.mobilset.activities.SplashActivity;
+import uz.pdp.mobilset.models.ServiceData;
+import uz.pdp.mobilset.models.api.ServiceCategoryList;
+
+/**
+ * Splash chain step after ServiceListLoader; it stores SMS categories, then requests SMS services.
+ */
+public class ServiceCategoryRefresher implements Callback<ServiceCategoryList> {
+
+    public final SplashActivity activity;
+
+    public ServiceCategoryRefresher(SplashActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResponse(Call<ServiceCategoryList> call, Response<ServiceCategoryList> response) {
+        if (response.isSuccessful()) {
+            ServiceCategoryList serviceCategoryList = response.body();
+            // A null body inserts nothing, yet ServicePagerRefresher is still queued with the same
+            // token.
+            if (serviceCategoryList != null)
+                for (ServiceData serviceCategory : serviceCategoryList.getList()) activity.appManager.insertSmsCategory(serviceCategory);
+            activity.apiService.getSmsServices(activity.token).enqueue(new ServicePagerRefresher(activity));
+        }
+    }
+
+    @Override
+    public void onFailure(Call<ServiceCategoryList> call, Throwable t) {
+        SplashActivity.reportError(activity, t);
+    }
+
+}

@@ -1,0 +1,39 @@
+package app.splash.callbacks;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+import uz.pdp.mobilset.activities.SplashActivity;
+import uz.pdp.mobilset.models.ServicePagerData;
+import uz.pdp.mobilset.models.api.ServiceList;
+
+/**
+ * Splash chain step after ServiceCategoryLoader; it stores Daqiqa services, then requests SMS
+ * categories.
+ */
+public class ServiceListLoader implements Callback<ServiceList> {
+
+    public final SplashActivity activity;
+
+    public ServiceListLoader(SplashActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResponse(Call<ServiceList> call, Response<ServiceList> response) {
+        if (response.isSuccessful()) {
+            ServiceList servicePagerList = response.body();
+            // A null body skips the inserts; the SMS category request is still sent.
+            if (servicePagerList != null)
+                for (ServicePagerData servicePager : servicePagerList.getList()) activity.appManager.insertDaqiqa(servicePager);
+            activity.apiService.getSmsCategories(activity.token).enqueue(new ServiceCategoryRefresher(activity));
+        }
+    }
+
+    @Override
+    public void onFailure(Call<ServiceList> call, Throwable t) {
+        SplashActivity.reportError(activity, t);
+    }
+
+}

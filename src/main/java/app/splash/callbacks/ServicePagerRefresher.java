@@ -1,0 +1,39 @@
+package app.splash.callbacks;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+import uz.pdp.mobilset.activities.SplashActivity;
+import uz.pdp.mobilset.models.ServicePagerData;
+import uz.pdp.mobilset.models.api.ServiceList;
+
+/**
+ * Splash chain step after ServiceCategoryRefresher; it stores SMS services, then requests database
+ * versions.
+ */
+public class ServicePagerRefresher implements Callback<ServiceList> {
+
+    public final SplashActivity activity;
+
+    public ServicePagerRefresher(SplashActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResponse(Call<ServiceList> call, Response<ServiceList> response) {
+        if (response.isSuccessful()) {
+            ServiceList servicePagerList = response.body();
+            // A null body skips the inserts; the version request below is still sent.
+            if (servicePagerList != null)
+                for (ServicePagerData servicePager : servicePagerList.getList()) activity.appManager.insertSms(servicePager);
+            activity.apiService.getDatabaseVersions(activity.token).enqueue(new DatabaseVersionSaver(activity));
+        }
+    }
+
+    @Override
+    public void onFailure(Call<ServiceList> call, Throwable t) {
+        SplashActivity.reportError(activity, t);
+    }
+
+}

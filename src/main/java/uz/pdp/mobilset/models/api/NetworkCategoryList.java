@@ -1,0 +1,28 @@
+package uz.pdp.mobilset.models.api;
+
+import java.util.List;
+
+import uz.pdp.mobilset.models.ServiceData;
+
+/**
+ * Wrapper around a list of ServiceData; the list stays null until set, so callers should check
+ * before iterating.
+ */
+public class NetworkCategoryList {
+    public List<ServiceData> list;
+
+    public NetworkCategoryList() {
+    }
+
+    public NetworkCategoryList(List<ServiceData> list) {
+        this.list = list;
+    }
+
+    public List<ServiceData> getList() {
+        return list;
+    }
+
+    public void setList(List<ServiceData> list) {
+        this.list = list;
+    }
+}
