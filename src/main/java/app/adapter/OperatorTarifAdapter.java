@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import a.d.a.u;
+import com.squareup.picasso.Picasso;
 import app.ui.callback.OperatorTarifListener;
 import uz.pdp.mobilset.R;
 import uz.pdp.mobilset.models.OperatorTarif;
@@ -43,8 +43,8 @@ public class OperatorTarifAdapter extends RecyclerView.Adapter {
         OperatorViewHolder operatorViewHolder = (OperatorViewHolder) holder;
         OperatorTarif tarif = tarifs.get(position);
 
-        // Loads the tariff image into the icon through u; call shape as shown.
-        u.a().a(tarif.getImg()).a(operatorViewHolder.icon);
+        // Loads the tariff image into the icon through Picasso.
+        Picasso.get().load(tarif.getImg()).into(operatorViewHolder.icon);
         operatorViewHolder.text.setText(tarif.getOperator());
 
         // isChecked on the model decides the color, so selection survives rebinding.

@@ -1,7 +1,5 @@
 package app.adapter;
 
-import a.b.a.a.d.m.e_2;
-
 import android.content.Intent;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Parcel;
@@ -22,6 +20,7 @@ import java.util.Collections;
 import java.util.List;
 
 import app.settings.PreferenceStore;
+import app.ui.UssdCaller;
 import uz.pdp.mobilset.R;
 import uz.pdp.mobilset.models.ServicePagerData;
 
@@ -153,8 +152,8 @@ public class ServiceAdapter extends RecyclerView.Adapter implements Parcelable {
 
             if (!data.getUssd().equals("-")) {
                 callBtn.setOnClickListener(call -> {
-                    // Dials the service's USSD code through e_2.
-                    e_2.a(call.getContext(), data.getUssd());
+                    // Dials the service's USSD code through UssdCaller.
+                    UssdCaller.call(call.getContext(), data.getUssd());
                 });
             } else {
                 callBtn.setVisibility(View.GONE);

@@ -41,7 +41,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     /**
      * Creates a empty database on the system and rewrites it with your own database.
      * */
-    public void createDatabaseIfMissing() {
+    public void createDatabaseIfMissing() throws IOException {
         File dbFile = new File(DB_PATH + DB_NAME);
         boolean dbExist = dbFile.exists();
 

@@ -1,7 +1,5 @@
 package app.fragments;
 
-import a.b.a.a.d.m.e_2;
-
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,6 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.adapter.SliderAdapter;
 import app.database.DatabaseManager;
+import app.ui.UssdCaller;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -134,7 +133,8 @@ public class MainFragment extends Fragment {
                 new SliderData("uzmobile", R.drawable.uzmobile),
                 new SliderData("ums", R.drawable.ums),
                 new SliderData("ucell", R.drawable.ucell),
-                new SliderData("beeline", R.drawable.beeline)
+                new SliderData("beeline", R.drawable.beeline),
+                new SliderData("perfectum", R.drawable.perfectum)
         };
 
         sliders.addAll(Arrays.asList(data));
@@ -302,7 +302,7 @@ public class MainFragment extends Fragment {
         // IndexOutOfBoundsException.
         operators.addAll(repository.getOperators());
 
-        // Wraps around: "previous" from page 0 jumps to the last page. With 4 pages, 0 goes to 3.
+        // Wraps around: "previous" from page 0 jumps to the last page. With 5 pages, 0 goes to 4.
         // The wrap jump is not smooth-scrolled.
         prevButton.setOnClickListener(v -> {
             if (viewPager.getCurrentItem() == 0)
@@ -311,7 +311,7 @@ public class MainFragment extends Fragment {
                 viewPager.setCurrentItem(viewPager.getCurrentItem() - 1, true);
         });
 
-        // Wraps forward: from the last page (3 of 4) it returns to 0.
+        // Wraps forward: from the last page (4 of 5) it returns to 0.
         nextButton.setOnClickListener(v -> {
             if (viewPager.getCurrentItem() + 1 == adapter.getCount())
                 viewPager.setCurrentItem(0);
@@ -456,8 +456,8 @@ public class MainFragment extends Fragment {
         });
 
         balansLayout.setOnClickListener(v -> {
-            // Passes the current operator's balance code to e_2.a together with the context.
-            e_2.a(getContext(), operators.get(viewPager.getCurrentItem()).getBalans());
+            // Passes the current operator's balance code to UssdCaller.call together with the context.
+            UssdCaller.call(getContext(), operators.get(viewPager.getCurrentItem()).getBalans());
         });
 
         // Pops the top back-stack entry, which returns from a tile screen opened via add.

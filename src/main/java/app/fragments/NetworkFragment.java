@@ -1,7 +1,5 @@
 package app.fragments;
 
-import a.b.a.a.d.m.e_2;
-
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Build;
@@ -23,6 +21,7 @@ import app.adapter.ServiceItem;
 import app.adapter.ServiceTabAdapter;
 import app.database.DatabaseManager;
 import app.settings.PreferenceStore;
+import app.ui.UssdCaller;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,7 +70,7 @@ public class NetworkFragment extends Fragment {
         telInternet.setOnClickListener(v -> {
             if (url.equals("internet")) {
                 String internetQoldiq = getArguments().getString("internetQoldiq");
-                e_2.a(getContext(), internetQoldiq);
+                UssdCaller.call(getContext(), internetQoldiq);
             }
         });
 

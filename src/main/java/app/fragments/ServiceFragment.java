@@ -1,7 +1,5 @@
 package app.fragments;
 
-import a.b.a.a.d.m.e_2;
-
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Build;
@@ -23,6 +21,7 @@ import app.adapter.ServiceAdapter;
 import app.adapter.ServicePagerAdapter;
 import app.database.DatabaseManager;
 import app.settings.PreferenceStore;
+import app.ui.UssdCaller;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,6 +29,7 @@ import java.util.List;
 import uz.pdp.mobilset.R;
 import uz.pdp.mobilset.activities.MainActivity;
 import uz.pdp.mobilset.models.ServiceData;
+import uz.pdp.mobilset.models.ServicePagerData;
 
 /**
  * Tabbed lists of services, SMS packages or minute packages for one operator. Which one is chosen
@@ -53,9 +53,9 @@ public class ServiceFragment extends Fragment {
         super.onCreate(savedInstanceState);
         // The order matters because the "position" argument indexes this list when the tab
         // background is set. Position must be 0 to 4.
-        tabBackgrounds.add(R.drawable.network_tab_bg_ucell);
-        tabBackgrounds.add(R.drawable.network_tab_bg_ums);
         tabBackgrounds.add(R.drawable.network_tab_bg_uzmobile);
+        tabBackgrounds.add(R.drawable.network_tab_bg_ums);
+        tabBackgrounds.add(R.drawable.network_tab_bg_ucell);
         tabBackgrounds.add(R.drawable.network_tab_bg_beeline);
         tabBackgrounds.add(R.drawable.network_tab_bg_perfectum);
     }
@@ -94,7 +94,7 @@ public class ServiceFragment extends Fragment {
             else
                 return;
 
-            e_2.a(getContext(),tel);
+            UssdCaller.call(getContext(),tel);
         });
 
         Toolbar toolbar = getActivity().findViewById(R.id.home_bg_top);
@@ -142,7 +142,7 @@ public class ServiceFragment extends Fragment {
         // One page per category, in category order. The same categories list gives the tab titles,
         // so pages and tabs line up by index.
         for (ServiceData category: categories) {
-            List<ServiceData> data = new ArrayList<>();
+            List<ServicePagerData> data = new ArrayList<>();
             if(url.equals("services"))
                 data = manager.getServiceByCategory(category.getId());
             else if(url.equals("sms"))

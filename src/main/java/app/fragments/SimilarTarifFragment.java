@@ -1,7 +1,5 @@
 package app.fragments;
 
-import a.b.a.a.d.m.e_2;
-
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapter.OperatorTarifAdapter;
 import app.database.DatabaseManager;
 import app.settings.PreferenceStore;
+import app.ui.UssdCaller;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -77,16 +76,16 @@ public class SimilarTarifFragment extends Fragment {
         repository = DatabaseManager.instance;
         List<TarifData> tarifs = repository.getTarifById(tarifId);
 
-        // Slots are filled in a fixed order: Uzmobile, Ucell, Beeline, Perfectum. A null slot
+        // Slots are filled in the chips' order: Uzmobile, Ums, Ucell, Beeline. A null slot
         // means that operator has no similar tariff.
         if (tarifs.size() == 1) {
             TarifData tarif = tarifs.get(0);
             // An id of 0 means no similar tariff. Any other id is expected to return at least one
             // row.
             similarTarifs.add(tarif.getSimilarTarifUzmobile() != 0 ? repository.getTarifById(tarif.getSimilarTarifUzmobile()).get(0) : null);
+            similarTarifs.add(tarif.getSimilarTarifUms() != 0 ? repository.getTarifById(tarif.getSimilarTarifUms()).get(0) : null);
             similarTarifs.add(tarif.getSimilarTarifUcell() != 0 ? repository.getTarifById(tarif.getSimilarTarifUcell()).get(0) : null);
             similarTarifs.add(tarif.getSimilarTarifBeeline() != 0 ? repository.getTarifById(tarif.getSimilarTarifBeeline()).get(0) : null);
-            similarTarifs.add(tarif.getSimilarTarifPerfectum() != 0 ? repository.getTarifById(tarif.getSimilarTarifPerfectum()).get(0) : null);
         }
         // The chip's list position is used directly as the index into similarTarifs in the
         // listener below.
@@ -106,7 +105,7 @@ public class SimilarTarifFragment extends Fragment {
             // The listeners are set again on every selection so both buttons act on the tariff
             // currently shown.
             connectButton.setOnClickListener(view -> {
-                e_2.a(getContext(), similarTarifs.get(0).getUssd());
+                UssdCaller.call(getContext(), similarTarifs.get(0).getUssd());
             });
 
             detailsButton.setOnClickListener(view -> {
@@ -152,7 +151,7 @@ public class SimilarTarifFragment extends Fragment {
                 descView.setText(tarifData.getDescByLang(language));
 
                 connectButton.setOnClickListener(view -> {
-                    e_2.a(getContext(), tarifData.getUssd());
+                    UssdCaller.call(getContext(), tarifData.getUssd());
                 });
 
                 detailsButton.setOnClickListener(view -> {

@@ -1,7 +1,5 @@
 package app.fragments;
 
-import a.b.a.a.d.m.e_2;
-
 import android.content.Intent;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
@@ -18,6 +16,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
+
+import app.ui.UssdCaller;
 
 import uz.pdp.mobilset.R;
 
@@ -37,7 +37,7 @@ public class TarifItemFragment extends Fragment {
         View v = inflater.inflate(R.layout.fragment_tarif_item, container, false);
 
         descText = v.findViewById(R.id.desc);
-        titleText = v.findViewById(androidx.room.R.id.title);
+        titleText = v.findViewById(R.id.title);
         callButton = v.findViewById(R.id.btn);
         infoButton = v.findViewById(R.id.batafsil);
         similarTarifsButton = v.findViewById(R.id.oxshashTariflar);
@@ -112,7 +112,7 @@ public class TarifItemFragment extends Fragment {
             similarTarifsButton.setBackground(shape);
 
             callButton.setOnClickListener(view -> {
-                e_2.a(getContext(), tel);
+                UssdCaller.call(getContext(), tel);
             });
 
             infoButton.setOnClickListener(v1 -> {

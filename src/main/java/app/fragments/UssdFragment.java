@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.UssdAdapter;
@@ -43,6 +44,7 @@ public class UssdFragment extends Fragment {
 
         repository = DatabaseManager.instance;
         rv = v.findViewById(R.id.list);
+        rv.setLayoutManager(new LinearLayoutManager(getContext()));
         // getInt returns 0 when the key is missing, so an absent operatorKey or operatorColor
         // silently becomes 0 rather than failing.
         Integer operatorKey = getArguments().getInt("operatorKey");

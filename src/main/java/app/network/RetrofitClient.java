@@ -15,7 +15,7 @@ public class RetrofitClient {
     public static Retrofit getRetrofit() {
         if (retrofit == null) {
             retrofit = new Retrofit.Builder()
-                    .baseUrl("https://backend.example/")
+                    .baseUrl(System.getProperty("api.url", "https://backend.example/"))
                     .addConverterFactory(GsonConverterFactory.create(new Gson()))
                     .build();
         }

@@ -1,16 +1,16 @@
 package app.service.callback;
 
-import e.b_2;
-import e.d0;
-import e.d_2;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 import uz.pdp.mobilset.models.ServicePagerData;
 import uz.pdp.mobilset.service.CheckDbService;
 
 /**
- * Callback that refreshes the stored ServicePagerData with the returned body. A null body makes no
- * change.
+ * Retrofit callback passing a non-null response to the database's updateSms; failed calls are
+ * silently ignored here.
  */
-public class CheckDbPagerDataRefreshCallback implements d_2<ServicePagerData> {
+public class CheckDbPagerDataRefreshCallback implements Callback<ServicePagerData> {
 
     public final CheckDbService checkDbService;
 
@@ -19,14 +19,14 @@ public class CheckDbPagerDataRefreshCallback implements d_2<ServicePagerData> {
     }
 
     @Override
-    public void a(b_2<ServicePagerData> call, d0<ServicePagerData> response) {
-        if (response.b != null) {
-            checkDbService.database.refreshServicePager(response.b);
+    public void onResponse(Call<ServicePagerData> call, Response<ServicePagerData> response) {
+        if (response.body() != null) {
+            checkDbService.database.updateSms(response.body());
         }
     }
 
     @Override
-    public void a(b_2<ServicePagerData> call, Throwable t) {
+    public void onFailure(Call<ServicePagerData> call, Throwable t) {
 
     }
 }

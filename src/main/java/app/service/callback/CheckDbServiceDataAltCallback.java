@@ -1,8 +1,8 @@
 package app.service.callback;
 
-import e.b_2;
-import e.d0;
-import e.d_2;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 import uz.pdp.mobilset.models.ServiceData;
 import uz.pdp.mobilset.service.CheckDbService;
 
@@ -10,7 +10,7 @@ import uz.pdp.mobilset.service.CheckDbService;
  * Callback that inserts a returned ServiceData into the check-db service's database. A null body
  * inserts nothing.
  */
-public class CheckDbServiceDataAltCallback implements d_2<ServiceData> {
+public class CheckDbServiceDataAltCallback implements Callback<ServiceData> {
 
     public final CheckDbService checkDbService;
 
@@ -19,14 +19,14 @@ public class CheckDbServiceDataAltCallback implements d_2<ServiceData> {
     }
 
     @Override
-    public void a(b_2<ServiceData> call, d0<ServiceData> response) {
-        if (response.b != null) {
-            checkDbService.database.insertService(response.b);
+    public void onResponse(Call<ServiceData> call, Response<ServiceData> response) {
+        if (response.body() != null) {
+            checkDbService.database.insertDaqiqaCategory(response.body());
         }
     }
 
     @Override
-    public void a(b_2<ServiceData> call, Throwable t) {
+    public void onFailure(Call<ServiceData> call, Throwable t) {
 
     }
 }

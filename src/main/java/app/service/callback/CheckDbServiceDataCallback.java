@@ -1,16 +1,16 @@
 package app.service.callback;
 
-import e.b_2;
-import e.d0;
-import e.d_2;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 import uz.pdp.mobilset.models.ServiceData;
 import uz.pdp.mobilset.service.CheckDbService;
 
 /**
- * Callback that updates the stored ServiceData in the check-db service's database. A null body
- * skips the update.
+ * Retrofit callback passing a non-null response to the database's insertSmsCategory; failed calls are
+ * silently ignored here.
  */
-public class CheckDbServiceDataCallback implements d_2<ServiceData> {
+public class CheckDbServiceDataCallback implements Callback<ServiceData> {
 
     public final CheckDbService checkDbService;
 
@@ -19,14 +19,14 @@ public class CheckDbServiceDataCallback implements d_2<ServiceData> {
     }
 
     @Override
-    public void a(b_2<ServiceData> call, d0<ServiceData> response) {
-        if (response.b != null) {
-            checkDbService.database.updateService(response.b);
+    public void onResponse(Call<ServiceData> call, Response<ServiceData> response) {
+        if (response.body() != null) {
+            checkDbService.database.insertSmsCategory(response.body());
         }
     }
 
     @Override
-    public void a(b_2<ServiceData> call, Throwable t) {
+    public void onFailure(Call<ServiceData> call, Throwable t) {
 
     }
 }

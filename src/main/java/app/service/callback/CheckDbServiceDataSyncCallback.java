@@ -1,16 +1,16 @@
 package app.service.callback;
 
-import e.b_2;
-import e.d0;
-import e.d_2;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 import uz.pdp.mobilset.models.ServiceData;
 import uz.pdp.mobilset.service.CheckDbService;
 
 /**
- * Callback that replaces the stored ServiceData with the returned body. A null body leaves the
- * existing record in place.
+ * Retrofit callback passing a non-null response to the database's updateSmsCategory; failed calls are
+ * silently ignored here.
  */
-public class CheckDbServiceDataSyncCallback implements d_2<ServiceData> {
+public class CheckDbServiceDataSyncCallback implements Callback<ServiceData> {
 
     public final CheckDbService checkDbService;
 
@@ -19,14 +19,14 @@ public class CheckDbServiceDataSyncCallback implements d_2<ServiceData> {
     }
 
     @Override
-    public void a(b_2<ServiceData> call, d0<ServiceData> response) {
-        if (response.b != null) {
-            checkDbService.database.replaceService(response.b);
+    public void onResponse(Call<ServiceData> call, Response<ServiceData> response) {
+        if (response.body() != null) {
+            checkDbService.database.updateSmsCategory(response.body());
         }
     }
 
     @Override
-    public void a(b_2<ServiceData> call, Throwable t) {
+    public void onFailure(Call<ServiceData> call, Throwable t) {
 
     }
 }

@@ -8,8 +8,8 @@ import uz.pdp.mobilset.models.api.MenuItem;
 import uz.pdp.mobilset.service.CheckDbService;
 
 /**
- * Retrofit callback inserting a non-null menu item response into the service database; failed
- * calls are silently dropped.
+ * Retrofit callback passing a non-null response to the database's updateMenu; failed calls are
+ * silently ignored here.
  */
 public class CheckDbServiceMenuItemLoader implements Callback<MenuItem> {
 
@@ -22,7 +22,7 @@ public class CheckDbServiceMenuItemLoader implements Callback<MenuItem> {
     @Override
     public void onResponse(Call<MenuItem> call, Response<MenuItem> response) {
         if(response.body()!=null)
-            service.database.insert(response.body());
+            service.database.updateMenu(response.body());
     }
 
     @Override

@@ -8,8 +8,8 @@ import uz.pdp.mobilset.models.NetworkPagerData;
 import uz.pdp.mobilset.service.CheckDbService;
 
 /**
- * Retrofit callback passing a non-null network pager response to the database's update; failed
- * calls are silently ignored here.
+ * Retrofit callback passing a non-null response to the database's updateNetwork; failed calls are
+ * silently ignored here.
  */
 public class CheckDbServiceNetworkPagerDataSaver implements Callback<NetworkPagerData> {
 
@@ -22,7 +22,7 @@ public class CheckDbServiceNetworkPagerDataSaver implements Callback<NetworkPage
     @Override
     public void onResponse(Call<NetworkPagerData> call, Response<NetworkPagerData> response) {
         if(response.body()!=null)
-            service.database.update(response.body());
+            service.database.updateNetwork(response.body());
     }
 
     @Override

@@ -8,8 +8,8 @@ import uz.pdp.mobilset.models.NetworkPagerData;
 import uz.pdp.mobilset.service.CheckDbService;
 
 /**
- * Retrofit callback inserting a non-null network pager response into the service database;
- * failures are ignored and nothing is retried.
+ * Retrofit callback passing a non-null response to the database's insertNetwork; failed calls are
+ * silently ignored here.
  */
 public class CheckDbServiceNetworkPagerLoader implements Callback<NetworkPagerData> {
 
@@ -22,7 +22,7 @@ public class CheckDbServiceNetworkPagerLoader implements Callback<NetworkPagerDa
     @Override
     public void onResponse(Call<NetworkPagerData> call, Response<NetworkPagerData> response) {
         if(response.body()!=null)
-            service.database.insert(response.body());
+            service.database.insertNetwork(response.body());
     }
 
     @Override

@@ -25,7 +25,7 @@ public class CheckDbServiceNewsDataHandler implements Callback<NewsData> {
         // Storing happens before the notification, so the item is saved even if building the
         // notification throws.
         if(response.body()!=null){
-            service.database.insert(response.body());
+            service.database.insertNews(response.body());
             String lang = PreferenceStore.getInstance(service.context).getLang();
             // Title is "name : company" in the chosen language; the company is also passed as the
             // third argument.

@@ -8,8 +8,8 @@ import uz.pdp.mobilset.models.NewsData;
 import uz.pdp.mobilset.service.CheckDbService;
 
 /**
- * Retrofit callback passing a non-null news response to the database's update; failures are
- * ignored without retry.
+ * Retrofit callback passing a non-null response to the database's updateNews; failed calls are
+ * silently ignored here.
  */
 public class CheckDbServiceNewsDataSaver implements Callback<NewsData> {
 
@@ -22,7 +22,7 @@ public class CheckDbServiceNewsDataSaver implements Callback<NewsData> {
     @Override
     public void onResponse(Call<NewsData> call, Response<NewsData> response) {
         if(response.body()!=null)
-            service.database.update(response.body());
+            service.database.updateNews(response.body());
     }
 
     @Override

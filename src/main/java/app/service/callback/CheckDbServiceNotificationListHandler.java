@@ -30,7 +30,7 @@ public class CheckDbServiceNotificationListHandler implements Callback<Notificat
                 // table name.
                 service.syncEntity(notification.getType(), String.valueOf(notification.getTableId()), notification.getTableName());
             }
-            service.api.getVersionList(
+            service.api.getDatabaseVersion(
                             PreferenceStore.getInstance(service.context).getAuthToken())
                     .enqueue(new CheckDbVersionListCallback(service));
         }

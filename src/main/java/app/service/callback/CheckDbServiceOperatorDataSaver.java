@@ -8,8 +8,8 @@ import uz.pdp.mobilset.models.OperatorData;
 import uz.pdp.mobilset.service.CheckDbService;
 
 /**
- * Retrofit callback inserting a non-null operator response into the service database; failed calls
- * are silently ignored here.
+ * Retrofit callback passing a non-null response to the database's updateOperator; failed calls are
+ * silently ignored here.
  */
 public class CheckDbServiceOperatorDataSaver implements Callback<OperatorData> {
 
@@ -22,7 +22,7 @@ public class CheckDbServiceOperatorDataSaver implements Callback<OperatorData> {
     @Override
     public void onResponse(Call<OperatorData> call, Response<OperatorData> response) {
         if(response.body()!=null)
-            service.database.insert(response.body());
+            service.database.updateOperator(response.body());
     }
 
     @Override

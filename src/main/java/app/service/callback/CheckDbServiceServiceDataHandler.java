@@ -8,8 +8,8 @@ import uz.pdp.mobilset.models.ServiceData;
 import uz.pdp.mobilset.service.CheckDbService;
 
 /**
- * Retrofit callback passing a non-null service response to the database's updateServiceItem;
- * failures are silently ignored without retry.
+ * Retrofit callback passing a non-null response to the database's updateServiceCategory; failed calls are
+ * silently ignored here.
  */
 public class CheckDbServiceServiceDataHandler implements Callback<ServiceData> {
 
@@ -22,7 +22,7 @@ public class CheckDbServiceServiceDataHandler implements Callback<ServiceData> {
     @Override
     public void onResponse(Call<ServiceData> call, Response<ServiceData> response) {
         if(response.body()!=null)
-            service.database.updateServiceItem(response.body());
+            service.database.updateServiceCategory(response.body());
     }
 
     @Override

@@ -8,8 +8,8 @@ import uz.pdp.mobilset.models.ServiceData;
 import uz.pdp.mobilset.service.CheckDbService;
 
 /**
- * Retrofit callback that passes a non-null service response to the service's database
- * updateService; failures are ignored.
+ * Retrofit callback passing a non-null response to the database's updateDaqiqaCategory; failed calls are
+ * silently ignored here.
  */
 public class CheckDbServiceServiceDataLoader implements Callback<ServiceData> {
 
@@ -22,7 +22,7 @@ public class CheckDbServiceServiceDataLoader implements Callback<ServiceData> {
     @Override
     public void onResponse(Call<ServiceData> call, Response<ServiceData> response) {
         if(response.body()!=null)
-            service.database.updateService(response.body());
+            service.database.updateDaqiqaCategory(response.body());
     }
 
     @Override

@@ -8,8 +8,8 @@ import uz.pdp.mobilset.models.ServiceData;
 import uz.pdp.mobilset.service.CheckDbService;
 
 /**
- * Retrofit callback passing a non-null service response to the database's update; failures are
- * ignored and nothing is retried.
+ * Retrofit callback passing a non-null response to the database's insertNetworkCategory; failed calls are
+ * silently ignored here.
  */
 public class CheckDbServiceServiceDataSaver implements Callback<ServiceData> {
 
@@ -22,7 +22,7 @@ public class CheckDbServiceServiceDataSaver implements Callback<ServiceData> {
     @Override
     public void onResponse(Call<ServiceData> call, Response<ServiceData> response) {
         if(response.body()!=null)
-            service.database.update(response.body());
+            service.database.insertNetworkCategory(response.body());
     }
 
     @Override

@@ -8,8 +8,8 @@ import uz.pdp.mobilset.models.ServicePagerData;
 import uz.pdp.mobilset.service.CheckDbService;
 
 /**
- * Retrofit callback passing a non-null service pager response to the database's updateService;
- * failed calls are silently ignored here.
+ * Retrofit callback passing a non-null response to the database's updateService; failed calls are
+ * silently ignored here.
  */
 public class CheckDbServiceServicePagerDataCallback implements Callback<ServicePagerData> {
 

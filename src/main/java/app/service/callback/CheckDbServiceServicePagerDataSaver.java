@@ -8,8 +8,8 @@ import uz.pdp.mobilset.models.ServicePagerData;
 import uz.pdp.mobilset.service.CheckDbService;
 
 /**
- * Retrofit callback passing a non-null service pager response to the database's update; failed
- * calls are silently ignored here.
+ * Retrofit callback passing a non-null response to the database's insertService; failed calls are
+ * silently ignored here.
  */
 public class CheckDbServiceServicePagerDataSaver implements Callback<ServicePagerData> {
 
@@ -22,7 +22,7 @@ public class CheckDbServiceServicePagerDataSaver implements Callback<ServicePage
     @Override
     public void onResponse(Call<ServicePagerData> call, Response<ServicePagerData> response) {
         if(response.body()!=null)
-            service.database.update(response.body());
+            service.database.insertService(response.body());
     }
 
     @Override

@@ -1,8 +1,8 @@
 package app.service.callback;
 
-import e.b_2;
-import e.d0;
-import e.d_2;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 import uz.pdp.mobilset.models.TarifData;
 import uz.pdp.mobilset.service.CheckDbService;
 
@@ -10,7 +10,7 @@ import uz.pdp.mobilset.service.CheckDbService;
  * Callback that updates the stored TarifData in the check-db service's database. A null body skips
  * the update.
  */
-public class CheckDbTarifDataAltCallback implements d_2<TarifData> {
+public class CheckDbTarifDataAltCallback implements Callback<TarifData> {
 
     public final CheckDbService checkDbService;
 
@@ -19,14 +19,14 @@ public class CheckDbTarifDataAltCallback implements d_2<TarifData> {
     }
 
     @Override
-    public void a(b_2<TarifData> call, d0<TarifData> response) {
-        if (response.b != null) {
-            checkDbService.database.updateTarif(response.b);
+    public void onResponse(Call<TarifData> call, Response<TarifData> response) {
+        if (response.body() != null) {
+            checkDbService.database.updateTarif(response.body());
         }
     }
 
     @Override
-    public void a(b_2<TarifData> call, Throwable t) {
+    public void onFailure(Call<TarifData> call, Throwable t) {
 
     }
 }

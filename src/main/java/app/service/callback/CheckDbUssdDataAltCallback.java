@@ -1,8 +1,8 @@
 package app.service.callback;
 
-import e.b_2;
-import e.d0;
-import e.d_2;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 import uz.pdp.mobilset.models.UssdData;
 import uz.pdp.mobilset.service.CheckDbService;
 
@@ -10,7 +10,7 @@ import uz.pdp.mobilset.service.CheckDbService;
  * Callback that updates the stored UssdData in the check-db service's database. A null body skips
  * the update.
  */
-public class CheckDbUssdDataAltCallback implements d_2<UssdData> {
+public class CheckDbUssdDataAltCallback implements Callback<UssdData> {
 
     public final CheckDbService checkDbService;
 
@@ -19,14 +19,14 @@ public class CheckDbUssdDataAltCallback implements d_2<UssdData> {
     }
 
     @Override
-    public void a(b_2<UssdData> call, d0<UssdData> response) {
-        if (response.b != null) {
-            checkDbService.database.updateUssd(response.b);
+    public void onResponse(Call<UssdData> call, Response<UssdData> response) {
+        if (response.body() != null) {
+            checkDbService.database.updateUssd(response.body());
         }
     }
 
     @Override
-    public void a(b_2<UssdData> call, Throwable t) {
+    public void onFailure(Call<UssdData> call, Throwable t) {
 
     }
 }

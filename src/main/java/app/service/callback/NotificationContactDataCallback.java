@@ -1,8 +1,8 @@
 package app.service.callback;
 
-import e.b_2;
-import e.d0;
-import e.d_2;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 import uz.pdp.mobilset.models.ContactData;
 import uz.pdp.mobilset.service.NotificationService;
 
@@ -10,7 +10,7 @@ import uz.pdp.mobilset.service.NotificationService;
  * Callback that inserts a returned ContactData into the notification service's local database. A
  * null body inserts nothing.
  */
-public class NotificationContactDataCallback implements d_2<ContactData> {
+public class NotificationContactDataCallback implements Callback<ContactData> {
 
     public final NotificationService notificationService;
 
@@ -19,14 +19,14 @@ public class NotificationContactDataCallback implements d_2<ContactData> {
     }
 
     @Override
-    public void a(b_2<ContactData> call, d0<ContactData> response) {
-        if (response.b != null) {
-            notificationService.localDatabase.insertContact(response.b);
+    public void onResponse(Call<ContactData> call, Response<ContactData> response) {
+        if (response.body() != null) {
+            notificationService.localDatabase.insertContact(response.body());
         }
     }
 
     @Override
-    public void a(b_2<ContactData> call, Throwable t) {
+    public void onFailure(Call<ContactData> call, Throwable t) {
 
     }
 }

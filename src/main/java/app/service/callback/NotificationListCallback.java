@@ -1,8 +1,8 @@
 package app.service.callback;
 
-import e.b_2;
-import e.d0;
-import e.d_2;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 import uz.pdp.mobilset.models.Notification;
 import uz.pdp.mobilset.models.api.NotificationList;
 import uz.pdp.mobilset.service.NotificationService;
@@ -11,7 +11,7 @@ import uz.pdp.mobilset.service.NotificationService;
  * Applies each notification in the returned list, then checks the version once after the whole
  * list is processed.
  */
-public class NotificationListCallback implements d_2<NotificationList> {
+public class NotificationListCallback implements Callback<NotificationList> {
 
     public final NotificationService notificationService;
 
@@ -20,11 +20,11 @@ public class NotificationListCallback implements d_2<NotificationList> {
     }
 
     @Override
-    public void a(b_2<NotificationList> call, d0<NotificationList> response) {
-        if (response.b != null) {
+    public void onResponse(Call<NotificationList> call, Response<NotificationList> response) {
+        if (response.body() != null) {
             // An empty list dispatches nothing but still reaches the version check below.
-            for (Notification notification : response.b.getList()) {
-                NotificationService.dispatchChange(notificationService, notification.getType(), String.valueOf(notification.getTableId()), notification.getTableName());
+            for (Notification notification : response.body().getList()) {
+                NotificationService.applyChange(notificationService, notification.getType(), String.valueOf(notification.getTableId()), notification.getTableName());
             }
             // Runs after every change has been dispatched, and only when a body arrived.
             NotificationService.checkVersion(notificationService);
@@ -32,7 +32,7 @@ public class NotificationListCallback implements d_2<NotificationList> {
     }
 
     @Override
-    public void a(b_2<NotificationList> call, Throwable t) {
+    public void onFailure(Call<NotificationList> call, Throwable t) {
 
     }
 }

@@ -1,16 +1,16 @@
 package app.service.callback;
 
-import e.b_2;
-import e.d0;
-import e.d_2;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 import uz.pdp.mobilset.models.ServicePagerData;
 import uz.pdp.mobilset.service.NotificationService;
 
 /**
- * Callback that saves a returned ServicePagerData through the notification service's local
- * database. A null body causes no write.
+ * Retrofit callback passing a non-null response to the database's insertSms; failed calls are
+ * silently ignored here.
  */
-public class NotificationPagerDataCallback implements d_2<ServicePagerData> {
+public class NotificationPagerDataCallback implements Callback<ServicePagerData> {
 
     public final NotificationService notificationService;
 
@@ -19,14 +19,14 @@ public class NotificationPagerDataCallback implements d_2<ServicePagerData> {
     }
 
     @Override
-    public void a(b_2<ServicePagerData> call, d0<ServicePagerData> response) {
-        if (response.b != null) {
-            notificationService.localDatabase.saveServicePager(response.b);
+    public void onResponse(Call<ServicePagerData> call, Response<ServicePagerData> response) {
+        if (response.body() != null) {
+            notificationService.localDatabase.insertSms(response.body());
         }
     }
 
     @Override
-    public void a(b_2<ServicePagerData> call, Throwable t) {
+    public void onFailure(Call<ServicePagerData> call, Throwable t) {
 
     }
 }

@@ -1,8 +1,8 @@
 package app.service.callback;
 
-import e.b_2;
-import e.d0;
-import e.d_2;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 import uz.pdp.mobilset.models.ServicePagerData;
 import uz.pdp.mobilset.service.NotificationService;
 
@@ -10,7 +10,7 @@ import uz.pdp.mobilset.service.NotificationService;
  * Callback that updates the stored ServicePagerData in the notification service's local database.
  * A null body changes nothing.
  */
-public class NotificationPagerDataUpdateCallback implements d_2<ServicePagerData> {
+public class NotificationPagerDataUpdateCallback implements Callback<ServicePagerData> {
 
     public final NotificationService notificationService;
 
@@ -19,14 +19,14 @@ public class NotificationPagerDataUpdateCallback implements d_2<ServicePagerData
     }
 
     @Override
-    public void a(b_2<ServicePagerData> call, d0<ServicePagerData> response) {
-        if (response.b != null) {
-            notificationService.localDatabase.updateServicePager(response.b);
+    public void onResponse(Call<ServicePagerData> call, Response<ServicePagerData> response) {
+        if (response.body() != null) {
+            notificationService.localDatabase.updateDaqiqa(response.body());
         }
     }
 
     @Override
-    public void a(b_2<ServicePagerData> call, Throwable t) {
+    public void onFailure(Call<ServicePagerData> call, Throwable t) {
 
     }
 }

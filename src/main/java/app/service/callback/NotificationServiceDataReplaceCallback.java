@@ -1,16 +1,16 @@
 package app.service.callback;
 
-import e.b_2;
-import e.d0;
-import e.d_2;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 import uz.pdp.mobilset.models.ServiceData;
 import uz.pdp.mobilset.service.NotificationService;
 
 /**
- * Callback that replaces the stored ServiceData in the notification service's local database. A
- * null body leaves the record as it is.
+ * Retrofit callback passing a non-null response to the database's updateSmsCategory; failed calls are
+ * silently ignored here.
  */
-public class NotificationServiceDataReplaceCallback implements d_2<ServiceData> {
+public class NotificationServiceDataReplaceCallback implements Callback<ServiceData> {
 
     public final NotificationService notificationService;
 
@@ -19,14 +19,14 @@ public class NotificationServiceDataReplaceCallback implements d_2<ServiceData> 
     }
 
     @Override
-    public void a(b_2<ServiceData> call, d0<ServiceData> response) {
-        if (response.b != null) {
-            notificationService.localDatabase.replaceService(response.b);
+    public void onResponse(Call<ServiceData> call, Response<ServiceData> response) {
+        if (response.body() != null) {
+            notificationService.localDatabase.updateSmsCategory(response.body());
         }
     }
 
     @Override
-    public void a(b_2<ServiceData> call, Throwable t) {
+    public void onFailure(Call<ServiceData> call, Throwable t) {
 
     }
 }

@@ -8,8 +8,8 @@ import uz.pdp.mobilset.models.NetworkPagerData;
 import uz.pdp.mobilset.service.NotificationService;
 
 /**
- * Retrofit callback inserting a non-null network pager response into the notification service's
- * local database; failures are silently ignored.
+ * Retrofit callback passing a non-null response to the database's insertNetwork; failed calls are
+ * silently ignored here.
  */
 public class NotificationServiceNetworkPagerLoader implements Callback<NetworkPagerData> {
 
@@ -22,7 +22,7 @@ public class NotificationServiceNetworkPagerLoader implements Callback<NetworkPa
     @Override
     public void onResponse(Call<NetworkPagerData> call, Response<NetworkPagerData> response) {
         if(response.body()!=null)
-            service.localDatabase.insert(response.body());
+            service.localDatabase.insertNetwork(response.body());
     }
 
     @Override

@@ -8,8 +8,8 @@ import uz.pdp.mobilset.models.NetworkPagerData;
 import uz.pdp.mobilset.service.NotificationService;
 
 /**
- * Retrofit callback passing a non-null network pager response to the local database's update;
- * failed calls are silently ignored here.
+ * Retrofit callback passing a non-null response to the database's updateNetwork; failed calls are
+ * silently ignored here.
  */
 public class NotificationServiceNetworkPagerUpdater implements Callback<NetworkPagerData> {
 
@@ -22,7 +22,7 @@ public class NotificationServiceNetworkPagerUpdater implements Callback<NetworkP
     @Override
     public void onResponse(Call<NetworkPagerData> call, Response<NetworkPagerData> response) {
         if(response.body()!=null)
-            service.localDatabase.update(response.body());
+            service.localDatabase.updateNetwork(response.body());
     }
 
     @Override

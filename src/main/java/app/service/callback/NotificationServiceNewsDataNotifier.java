@@ -25,7 +25,7 @@ public class NotificationServiceNewsDataNotifier implements Callback<NewsData> {
     public void onResponse(Call<NewsData> call, Response<NewsData> response) {
 
         if(response.body()!=null){
-            service.localDatabase.insert(response.body());
+            service.localDatabase.insertNews(response.body());
             // The service itself is passed as the context for the preference store.
             String lang = PreferenceStore.getInstance(service).getLang();
             // Title is "name : company" in the chosen language; the description becomes the

@@ -8,8 +8,8 @@ import uz.pdp.mobilset.models.NewsData;
 import uz.pdp.mobilset.service.NotificationService;
 
 /**
- * Retrofit callback passing a non-null news response to the local database's update; failures are
- * silently ignored without retry.
+ * Retrofit callback passing a non-null response to the database's updateNews; failed calls are
+ * silently ignored here.
  */
 public class NotificationServiceNewsDataSaver implements Callback<NewsData> {
 
@@ -22,7 +22,7 @@ public class NotificationServiceNewsDataSaver implements Callback<NewsData> {
     @Override
     public void onResponse(Call<NewsData> call, Response<NewsData> response) {
         if(response.body()!=null)
-            service.localDatabase.update(response.body());
+            service.localDatabase.updateNews(response.body());
     }
 
     @Override

@@ -8,8 +8,8 @@ import uz.pdp.mobilset.models.OperatorData;
 import uz.pdp.mobilset.service.NotificationService;
 
 /**
- * Retrofit callback inserting a non-null operator response into the notification service's local
- * database; failures are silently ignored.
+ * Retrofit callback passing a non-null response to the database's updateOperator; failed calls are
+ * silently ignored here.
  */
 public class NotificationServiceOperatorDataLoader implements Callback<OperatorData> {
 
@@ -22,7 +22,7 @@ public class NotificationServiceOperatorDataLoader implements Callback<OperatorD
     @Override
     public void onResponse(Call<OperatorData> call, Response<OperatorData> response) {
         if(response.body()!=null)
-            service.localDatabase.insert(response.body());
+            service.localDatabase.updateOperator(response.body());
     }
 
     @Override

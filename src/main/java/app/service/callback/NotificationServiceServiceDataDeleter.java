@@ -8,8 +8,8 @@ import uz.pdp.mobilset.models.ServiceData;
 import uz.pdp.mobilset.service.NotificationService;
 
 /**
- * Retrofit callback passing a non-null service response to the local database's insertServiceItem;
- * failed calls are silently ignored here.
+ * Retrofit callback passing a non-null response to the database's updateNetworkCategory; failed calls are
+ * silently ignored here.
  */
 public class NotificationServiceServiceDataDeleter implements Callback<ServiceData> {
 
@@ -23,7 +23,7 @@ public class NotificationServiceServiceDataDeleter implements Callback<ServiceDa
     @Override
     public void onResponse(Call<ServiceData> call, Response<ServiceData> response) {
         if(response.body()!=null)
-            service.localDatabase.insertServiceItem(response.body());
+            service.localDatabase.updateNetworkCategory(response.body());
     }
 
     @Override

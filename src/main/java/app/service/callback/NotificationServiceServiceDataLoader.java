@@ -8,8 +8,8 @@ import uz.pdp.mobilset.models.ServiceData;
 import uz.pdp.mobilset.service.NotificationService;
 
 /**
- * Retrofit callback inserting a non-null service response into the notification service's local
- * database; failures are ignored.
+ * Retrofit callback passing a non-null response to the database's insertDaqiqaCategory; failed calls are
+ * silently ignored here.
  */
 public class NotificationServiceServiceDataLoader implements Callback<ServiceData> {
 
@@ -22,7 +22,7 @@ public class NotificationServiceServiceDataLoader implements Callback<ServiceDat
     @Override
     public void onResponse(Call<ServiceData> call, Response<ServiceData> response) {
         if(response.body()!=null)
-            service.localDatabase.insert(response.body());
+            service.localDatabase.insertDaqiqaCategory(response.body());
     }
 
     @Override

@@ -8,8 +8,8 @@ import uz.pdp.mobilset.models.ServiceData;
 import uz.pdp.mobilset.service.NotificationService;
 
 /**
- * Retrofit callback passing a non-null service response to the local database's updateService;
- * failures are ignored without retry.
+ * Retrofit callback passing a non-null response to the database's updateDaqiqaCategory; failed calls are
+ * silently ignored here.
  */
 public class NotificationServiceServiceDataNotifier implements Callback<ServiceData> {
 
@@ -23,7 +23,7 @@ public class NotificationServiceServiceDataNotifier implements Callback<ServiceD
     @Override
     public void onResponse(Call<ServiceData> call, Response<ServiceData> response) {
         if(response.body()!=null)
-            service.localDatabase.updateService(response.body());
+            service.localDatabase.updateDaqiqaCategory(response.body());
     }
 
     @Override

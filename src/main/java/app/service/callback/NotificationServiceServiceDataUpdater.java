@@ -8,8 +8,8 @@ import uz.pdp.mobilset.models.ServiceData;
 import uz.pdp.mobilset.service.NotificationService;
 
 /**
- * Retrofit callback passing a non-null service response to the local database's update; failed
- * calls are silently ignored here.
+ * Retrofit callback passing a non-null response to the database's insertNetworkCategory; failed calls are
+ * silently ignored here.
  */
 public class NotificationServiceServiceDataUpdater implements Callback<ServiceData> {
 
@@ -23,7 +23,7 @@ public class NotificationServiceServiceDataUpdater implements Callback<ServiceDa
     @Override
     public void onResponse(Call<ServiceData> call, Response<ServiceData> response) {
         if(response.body()!=null)
-            service.localDatabase.update(response.body());
+            service.localDatabase.insertNetworkCategory(response.body());
     }
 
     @Override

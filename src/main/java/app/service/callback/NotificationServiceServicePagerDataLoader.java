@@ -8,8 +8,8 @@ import uz.pdp.mobilset.models.ServicePagerData;
 import uz.pdp.mobilset.service.NotificationService;
 
 /**
- * Retrofit callback passing a non-null service pager response to the local database's update;
- * failed calls are silently ignored here.
+ * Retrofit callback passing a non-null response to the database's insertService; failed calls are
+ * silently ignored here.
  */
 public class NotificationServiceServicePagerDataLoader implements Callback<ServicePagerData> {
 
@@ -22,7 +22,7 @@ public class NotificationServiceServicePagerDataLoader implements Callback<Servi
     @Override
     public void onResponse(Call<ServicePagerData> call, Response<ServicePagerData> response) {
         if(response.body()!=null)
-            service.localDatabase.update(response.body());
+            service.localDatabase.insertService(response.body());
     }
 
     @Override

@@ -1,8 +1,8 @@
 package app.service.callback;
 
-import e.b_2;
-import e.d0;
-import e.d_2;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 import uz.pdp.mobilset.models.TarifData;
 import uz.pdp.mobilset.service.NotificationService;
 
@@ -10,7 +10,7 @@ import uz.pdp.mobilset.service.NotificationService;
  * Callback that inserts a returned TarifData into the notification service's local database. A
  * null body inserts nothing.
  */
-public class NotificationTarifDataCallback implements d_2<TarifData> {
+public class NotificationTarifDataCallback implements Callback<TarifData> {
 
     public final NotificationService notificationService;
 
@@ -19,14 +19,14 @@ public class NotificationTarifDataCallback implements d_2<TarifData> {
     }
 
     @Override
-    public void a(b_2<TarifData> call, d0<TarifData> response) {
-        if (response.b != null) {
-            notificationService.localDatabase.insertTarif(response.b);
+    public void onResponse(Call<TarifData> call, Response<TarifData> response) {
+        if (response.body() != null) {
+            notificationService.localDatabase.insertTarif(response.body());
         }
     }
 
     @Override
-    public void a(b_2<TarifData> call, Throwable t) {
+    public void onFailure(Call<TarifData> call, Throwable t) {
 
     }
 }

@@ -1,8 +1,8 @@
 package app.service.callback;
 
-import e.b_2;
-import e.d0;
-import e.d_2;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 import uz.pdp.mobilset.models.UssdData;
 import uz.pdp.mobilset.service.NotificationService;
 
@@ -10,7 +10,7 @@ import uz.pdp.mobilset.service.NotificationService;
  * Callback that inserts a returned UssdData into the notification service's local database. A null
  * body inserts nothing.
  */
-public class NotificationUssdDataCallback implements d_2<UssdData> {
+public class NotificationUssdDataCallback implements Callback<UssdData> {
 
     public final NotificationService notificationService;
 
@@ -19,14 +19,14 @@ public class NotificationUssdDataCallback implements d_2<UssdData> {
     }
 
     @Override
-    public void a(b_2<UssdData> call, d0<UssdData> response) {
-        if (response.b != null) {
-            notificationService.localDatabase.insertUssd(response.b);
+    public void onResponse(Call<UssdData> call, Response<UssdData> response) {
+        if (response.body() != null) {
+            notificationService.localDatabase.insertUssd(response.body());
         }
     }
 
     @Override
-    public void a(b_2<UssdData> call, Throwable t) {
+    public void onFailure(Call<UssdData> call, Throwable t) {
 
     }
 }

@@ -26,7 +26,7 @@ public class ContactLoader implements Callback<ContactList> {
             // A null body inserts nothing, yet the next request below still goes out.
             if (contactList != null)
                 for (ContactData contact : contactList.getList()) activity.appManager.insertContact(contact);
-            activity.apiService.getDaqiqaCategories(activity.token).enqueue(new ServiceCategoryLoader(activity));
+            activity.apiService.getDaqiqaCategory(activity.token).enqueue(new ServiceCategoryLoader(activity));
         }
     }
 

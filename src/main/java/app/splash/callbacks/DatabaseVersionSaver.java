@@ -31,7 +31,7 @@ public class DatabaseVersionSaver implements Callback<List<DatabaseVersion>> {
                 DatabaseManager manager = activity.appManager;
                 // Only the first version in the list is written; any further entries are ignored.
                 DatabaseVersion version = response.body().get(0);
-                manager.database.insert("databaseVersion", null, manager.versionToValues(version));
+                manager.database.insert("databaseVersion", null, manager.databaseVersionToValues(version));
             }
             // Last step of the chain: leave the splash screen
             SplashActivity.finishSplash(activity);

@@ -33,7 +33,7 @@ public class MenuLoader implements Callback<MenuDataList> {
                     // menuItemToValues for the row.
                     manager.database.insert("menu", null, manager.menuItemToValues(menuItem));
                 }
-            activity.apiService.getUssdCodes(activity.token).enqueue(new UssdLoader(activity));
+            activity.apiService.getUssd(activity.token).enqueue(new UssdLoader(activity));
         }
     }
 

@@ -27,7 +27,7 @@ public class NetworkCategoryLoader implements Callback<NetworkCategoryList> {
             // With a null body the loop is skipped; the networks request still goes out.
             if (networkCategoryList != null)
                 for (ServiceData networkCategory : networkCategoryList.getList()) activity.appManager.insertNetworkCategory(networkCategory);
-            activity.apiService.getNetworks(activity.token).enqueue(new NetworkPagerLoader(activity));
+            activity.apiService.getNetwork(activity.token).enqueue(new NetworkPagerLoader(activity));
         }
     }
 

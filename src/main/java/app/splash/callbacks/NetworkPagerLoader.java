@@ -29,7 +29,7 @@ public class NetworkPagerLoader implements Callback<NetworkList> {
             if (networkPagerList != null)
                 for (NetworkPagerData networkPager : networkPagerList.getList())
                     activity.appManager.insertNetwork(networkPager);
-            activity.apiService.getServiceCategories(activity.token).enqueue(new ServiceCategoryUpdater(activity));
+            activity.apiService.getServiceCategory(activity.token).enqueue(new ServiceCategoryUpdater(activity));
         }
     }
 

@@ -27,7 +27,7 @@ public class ServiceCategoryLoader implements Callback<ServiceCategoryList> {
             // With a null body the loop is skipped, but ServiceListLoader is still queued.
             if (serviceCategoryList != null)
                 for (ServiceData serviceCategory : serviceCategoryList.getList()) activity.appManager.insertDaqiqaCategory(serviceCategory);
-            activity.apiService.getDaqiqaServices(activity.token).enqueue(new ServiceListLoader(activity));
+            activity.apiService.getDaqiqa(activity.token).enqueue(new ServiceListLoader(activity));
         }
     }
 

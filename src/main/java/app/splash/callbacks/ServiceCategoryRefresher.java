@@ -27,7 +27,7 @@ public class ServiceCategoryRefresher implements Callback<ServiceCategoryList> {
             // token.
             if (serviceCategoryList != null)
                 for (ServiceData serviceCategory : serviceCategoryList.getList()) activity.appManager.insertSmsCategory(serviceCategory);
-            activity.apiService.getSmsServices(activity.token).enqueue(new ServicePagerRefresher(activity));
+            activity.apiService.getSms(activity.token).enqueue(new ServicePagerRefresher(activity));
         }
     }
 

@@ -27,7 +27,7 @@ public class ServiceCategoryUpdater implements Callback<ServiceCategoryList> {
             // A null body skips the inserts, but the services request is still sent.
             if (serviceCategoryList != null)
                 for (ServiceData serviceCategory : serviceCategoryList.getList()) activity.appManager.insertServiceCategory(serviceCategory);
-            activity.apiService.getServices(activity.token).enqueue(new ServicePagerLoader(activity));
+            activity.apiService.getService(activity.token).enqueue(new ServicePagerLoader(activity));
         }
     }
 

@@ -27,7 +27,7 @@ public class ServiceListLoader implements Callback<ServiceList> {
             // A null body skips the inserts; the SMS category request is still sent.
             if (servicePagerList != null)
                 for (ServicePagerData servicePager : servicePagerList.getList()) activity.appManager.insertDaqiqa(servicePager);
-            activity.apiService.getSmsCategories(activity.token).enqueue(new ServiceCategoryRefresher(activity));
+            activity.apiService.getSmsCategory(activity.token).enqueue(new ServiceCategoryRefresher(activity));
         }
     }
 

@@ -29,7 +29,7 @@ public class ServicePagerLoader implements Callback<ServiceList> {
             if (servicePagerList != null)
                 for (ServicePagerData servicePager : servicePagerList.getList()) activity.appManager.insertService(servicePager);
             // Each step stores its list and then requests the next one
-            activity.apiService.getContacts(activity.token).enqueue(new ContactLoader(activity));
+            activity.apiService.getContact(activity.token).enqueue(new ContactLoader(activity));
         }
     }
 

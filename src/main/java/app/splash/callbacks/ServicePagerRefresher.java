@@ -27,7 +27,7 @@ public class ServicePagerRefresher implements Callback<ServiceList> {
             // A null body skips the inserts; the version request below is still sent.
             if (servicePagerList != null)
                 for (ServicePagerData servicePager : servicePagerList.getList()) activity.appManager.insertSms(servicePager);
-            activity.apiService.getDatabaseVersions(activity.token).enqueue(new DatabaseVersionSaver(activity));
+            activity.apiService.getDatabaseVersion(activity.token).enqueue(new DatabaseVersionSaver(activity));
         }
     }
 

@@ -26,7 +26,7 @@ public class TarifLoader implements Callback<TarifList> {
             // A null body inserts nothing, but NetworkCategoryLoader is still queued.
             if (tarifDataList != null)
                 for (TarifData tarifData : tarifDataList.getList()) activity.appManager.insertTarif(tarifData);
-            activity.apiService.getNetworkCategories(activity.token).enqueue(new NetworkCategoryLoader(activity));
+            activity.apiService.getNetworkCategory(activity.token).enqueue(new NetworkCategoryLoader(activity));
         }
     }
 

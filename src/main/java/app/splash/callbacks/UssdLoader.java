@@ -26,7 +26,7 @@ public class UssdLoader implements Callback<UssdDataList> {
             // A null body skips the inserts; the tariff request is still sent.
             if (ussdDataList != null)
                 for (UssdData ussdData : ussdDataList.getList()) activity.appManager.insertUssd(ussdData);
-            activity.apiService.getTarifs(activity.token).enqueue(new TarifLoader(activity));
+            activity.apiService.getTarif(activity.token).enqueue(new TarifLoader(activity));
         }
     }
 

@@ -8,10 +8,11 @@ import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 
-import e.Call;
-import e.Callback;
-import e.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import app.database.DatabaseManager;
 import app.network.ApiService;
@@ -59,7 +60,7 @@ import uz.pdp.mobilset.models.DatabaseVersion;
 public class NotificationService extends FirebaseMessagingService {
 
     /**
-     * Assigned on every incoming message in a(message). dispatchChange and fetchDatabaseVersion
+     * Assigned on every incoming message in onMessageReceived. dispatchChange and fetchDatabaseVersion
      * read it, so they must not run before that method has run at least once.
      */
     public ApiService apiService;
@@ -70,24 +71,24 @@ public class NotificationService extends FirebaseMessagingService {
     public DatabaseManager localDatabase;
 
     @Override
-    public void a() {
-        super.a();
+    public void onDeletedMessages() {
+        super.onDeletedMessages();
         System.out.println("ondeletemessage");
     }
 
 
     @Override
-    public void a(String s) {
-        super.a(s);
+    public void onNewToken(String s) {
+        super.onNewToken(s);
         System.out.println(s);
     }
 
     @Override
-    public void a(a.b.c.l.b_2 message) {
-        super.a(message);
+    public void onMessageReceived(RemoteMessage message) {
+        super.onMessageReceived(message);
         // The client and database are fetched again for each message rather than once. This way
         // the later calls always see the current shared instances.
-        apiService = RetrofitClient.getRetrofit().a(ApiService.class);
+        apiService = RetrofitClient.getRetrofit().create(ApiService.class);
         localDatabase = DatabaseManager.instance;
         // The locally stored version is sent with the request. That lets the server answer with
         // only the changes made after this version.
@@ -411,14 +412,14 @@ public class NotificationService extends FirebaseMessagingService {
             public void onResponse(Call<List<DatabaseVersion>> call, Response<List<DatabaseVersion>> response) {
                 // A null body, for example from an unsuccessful HTTP status, leaves the stored
                 // version unchanged.
-                if (response.b != null) {
+                if (response.body() != null) {
                     // An empty list is also ignored. When the list holds several entries, only the
                     // first one is stored.
-                    if(response.b.size() > 0) {
+                    if(response.body().size() > 0) {
                         // Storing the version after the changes are applied means the next message
                         // asks only for newer changes. If this step is skipped, the same changes
                         // are requested again.
-                        localDatabase.updateDatabaseVersion(response.b.get(0));
+                        localDatabase.updateDatabaseVersion(response.body().get(0));
                     }
                 }
             }
