@@ -1,0 +1,67 @@
+package uz.pdp.mobilset;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.database.DatabaseManager;
+import app.settings.PreferenceStore;
+import uz.pdp.mobilset.activities.MainActivity;
+import uz.pdp.mobilset.activities.SplashActivity;
+
+@RunWith(RobolectricTestRunner.class)
+public class FirstStartTest extends AppTestBase {
+
+    public static int count(DatabaseManager db, String table) {
+        return (int) android.database.DatabaseUtils.queryNumEntries(db.database, table);
+    }
+
+    @Test
+    public void firstStartLogsInStoresEveryTableAndOpensTheMainScreen() throws Exception {
+        startBackend();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        waitFor(splash::isFinishing);
+
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(PreferenceStore.getInstance(context).getAuthToken().startsWith("Bearer "));
+
+        DatabaseManager db = splash.appManager;
+        String[] tables = {"news", "menu", "ussd", "tarif", "networkCategory", "network", "serviceCategory",
+                "service", "contact", "daqiqaCategory", "daqiqa", "smsCategory", "sms"};
+        for (String table : tables)
+            assertEquals(table, backend.rows(table).size(), count(db, table));
+        assertEquals(Integer.valueOf(1), db.getDatabaseVersion().getVersion());
+        assertEquals("*147*1#", db.getNetworkByCategory(1).get(0).getUssd());
+
+        // A later start goes straight on without the backend
+        backend.stop();
+        DatabaseManager.instance = null;
+        SplashActivity again = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        idle();
+        assertTrue(again.isFinishing());
+        assertNull(again.apiService);
+    }
+
+    @Test
+    public void aBackendThatIsDownIsReportedAndTheSplashStays() throws Exception {
+        startBackend().stop();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        waitFor(() -> splash.findViewById(R.id.progress).getVisibility() == View.GONE);
+
+        assertTrue(text(splash, R.id.message).startsWith("Ma'lumotlarni yuklab bo'lmadi"));
+        assertFalse(splash.isFinishing());
+        assertNull(shadowOf(splash).getNextStartedActivity());
+        assertEquals(0, count(splash.appManager, "news"));
+    }
+}
