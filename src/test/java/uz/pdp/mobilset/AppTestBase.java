@@ -2,10 +2,17 @@ package uz.pdp.mobilset;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
 import android.content.Context;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.work.Configuration;
 import androidx.work.testing.SynchronousExecutor;
@@ -17,6 +24,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
@@ -24,7 +32,9 @@ import java.util.function.BooleanSupplier;
 import app.database.DatabaseManager;
 import backend.BackendServer;
 import app.network.RetrofitClient;
+import app.fragments.MainFragment;
 import uz.pdp.mobilset.activities.MainActivity;
+import uz.pdp.mobilset.activities.SplashActivity;
 
 /**
  * Does the host's part for the app under Robolectric: fresh singletons for each test, the content
@@ -87,5 +97,68 @@ public abstract class AppTestBase {
 
     public static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The first start against the backend stand-in, which fills the database from its data file. */
+    public void firstStart() throws Exception {
+        startBackend();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        waitFor(splash::isFinishing);
+        // The main screen that the splash opened is started by the test itself
+        while (started(splash) != null);
+    }
+
+    /** Taps an operator card on the home screen and returns the operator screen. */
+    public static MainFragment openOperator(MainActivity activity, int card) {
+        activity.findViewById(card).performClick();
+        idle();
+        return (MainFragment) top(activity);
+    }
+
+    public static Fragment top(MainActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
+    /** Taps a view of the top screen and returns the screen it opened. */
+    public static Fragment tap(MainActivity activity, View view) {
+        view.performClick();
+        idle();
+        return top(activity);
+    }
+
+    public static RecyclerView list(Fragment fragment) {
+        return fragment.getView().findViewById(R.id.list);
+    }
+
+    public static View row(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 1600);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    public static String rowText(RecyclerView list, int position, int id) {
+        return ((TextView) row(list, position).findViewById(id)).getText().toString();
+    }
+
+    public static Dialog dialog() {
+        return ShadowDialog.getLatestDialog();
+    }
+
+    public static String dialogText(int id) {
+        return ((TextView) dialog().findViewById(id)).getText().toString();
+    }
+
+    public static boolean dialogShows(String text) {
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        dialog().getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return !found.isEmpty();
+    }
+
+    public void grantCalls() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE, Manifest.permission.READ_PHONE_STATE);
+    }
+
+    public static Intent started(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity();
     }
 }

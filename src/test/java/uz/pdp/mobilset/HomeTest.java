@@ -6,6 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.tabs.TabLayout;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,5 +38,25 @@ public class HomeTest extends AppTestBase {
 
         MainFragment operatorScreen = (MainFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
         assertEquals(4, operatorScreen.viewPager.getCurrentItem());
+    }
+
+    @Test
+    public void namesFollowTheChosenLanguage() {
+        context.getSharedPreferences("settings", 0).edit().putString("lang", "ru").commit();
+        openDatabase();
+        MainActivity activity = startMain();
+        assertEquals("Государственный мобильный оператор", text(activity, R.id.desc_uzmobile));
+    }
+
+    @Test
+    public void anOperatorWithoutDataShowsEmptyScreens() {
+        openDatabase();
+        MainActivity activity = startMain();
+        MainFragment operator = openOperator(activity, R.id.beeline);
+
+        Fragment internet = tap(activity, operator.networkLayout);
+        assertEquals(0, ((TabLayout) internet.getView().findViewById(R.id.tab)).getTabCount());
+        activity.getSupportFragmentManager().popBackStackImmediate();
+        assertEquals(0, list(tap(activity, operator.ussdLayout)).getAdapter().getItemCount());
     }
 }
