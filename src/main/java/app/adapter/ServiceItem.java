@@ -3,13 +3,9 @@ package app.adapter;
 import android.content.Context;
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
@@ -56,13 +52,12 @@ public class ServiceItem extends RecyclerView.Adapter implements Parcelable {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_service, parent, false);
-        return new PackageViewHolder(view);
+        return new RowViewHolder(parent, color);
     }
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        PackageViewHolder viewHolder = (PackageViewHolder) holder;
+        RowViewHolder viewHolder = (RowViewHolder) holder;
         NetworkPagerData data = packages.get(position);
         Context context = viewHolder.card.getContext();
         String lang = PreferenceStore.getInstance(context).getLang();
@@ -97,20 +92,5 @@ public class ServiceItem extends RecyclerView.Adapter implements Parcelable {
         dest.writeString(title);
         dest.writeTypedList(packages);
         dest.writeInt(color);
-    }
-
-    public class PackageViewHolder extends RecyclerView.ViewHolder {
-        public TextView name, description, ussd;
-        public CardView card;
-
-        public PackageViewHolder(View v) {
-            super(v);
-            name = v.findViewById(R.id.name);
-            description = v.findViewById(R.id.description);
-            ussd = v.findViewById(R.id.ussd_value);
-            card = v.findViewById(R.id.card);
-            name.setTextColor(color);
-            ussd.setTextColor(color);
-        }
     }
 }

@@ -1,20 +1,15 @@
 package app.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
 import app.settings.PreferenceStore;
 import app.ui.callback.TarifDataListener;
-import uz.pdp.mobilset.R;
 import uz.pdp.mobilset.models.TarifData;
 
 /**
@@ -37,13 +32,12 @@ public class TarifListAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_service, parent, false);
-        return new TarifViewHolder(view);
+        return new RowViewHolder(parent, color);
     }
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        TarifViewHolder viewHolder = (TarifViewHolder) holder;
+        RowViewHolder viewHolder = (RowViewHolder) holder;
         TarifData data = tarifs.get(position);
         String lang = PreferenceStore.getInstance(context).getLang();
 
@@ -56,20 +50,5 @@ public class TarifListAdapter extends RecyclerView.Adapter {
     @Override
     public int getItemCount() {
         return tarifs.size();
-    }
-
-    public class TarifViewHolder extends RecyclerView.ViewHolder {
-        public TextView name, description, ussd;
-        public CardView card;
-
-        public TarifViewHolder(View v) {
-            super(v);
-            name = v.findViewById(R.id.name);
-            description = v.findViewById(R.id.description);
-            ussd = v.findViewById(R.id.ussd_value);
-            card = v.findViewById(R.id.card);
-            name.setTextColor(color);
-            ussd.setTextColor(color);
-        }
     }
 }

@@ -1,20 +1,15 @@
 package app.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
 import app.settings.PreferenceStore;
 import app.ui.CodeDialog;
-import uz.pdp.mobilset.R;
 import uz.pdp.mobilset.models.UssdData;
 
 /**
@@ -35,13 +30,12 @@ public class UssdAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_service, parent, false);
-        return new UssdViewHolder(view);
+        return new RowViewHolder(parent, color);
     }
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        UssdViewHolder viewHolder = (UssdViewHolder) holder;
+        RowViewHolder viewHolder = (RowViewHolder) holder;
         UssdData data = codes.get(position);
         Context context = viewHolder.card.getContext();
         String lang = PreferenceStore.getInstance(context).getLang();
@@ -56,19 +50,5 @@ public class UssdAdapter extends RecyclerView.Adapter {
     @Override
     public int getItemCount() {
         return codes.size();
-    }
-
-    public class UssdViewHolder extends RecyclerView.ViewHolder {
-        public TextView name, ussd;
-        public CardView card;
-
-        public UssdViewHolder(View v) {
-            super(v);
-            name = v.findViewById(R.id.name);
-            ussd = v.findViewById(R.id.ussd_value);
-            card = v.findViewById(R.id.card);
-            name.setTextColor(color);
-            ussd.setTextColor(color);
-        }
     }
 }
