@@ -37,8 +37,8 @@ import uz.pdp.mobilset.activities.MainActivity;
 import uz.pdp.mobilset.activities.SplashActivity;
 
 /**
- * Does the host's part for the app under Robolectric: fresh singletons for each test, the content
- * providers a device would start, and the shipped database opened as the splash screen opens it.
+ * Does the host's part for the app under Robolectric: fresh singletons for each test, as each
+ * process starts with, and the content providers a device would start.
  */
 public abstract class AppTestBase {
 
@@ -48,8 +48,6 @@ public abstract class AppTestBase {
     @Before
     public void resetApp() {
         context = RuntimeEnvironment.getApplication();
-        DatabaseManager.instance = null;
-        RetrofitClient.retrofit = null;
         Robolectric.setupContentProvider(PicassoProvider.class);
         WorkManagerTestInitHelper.initializeTestWorkManager(context,
                 new Configuration.Builder().setExecutor(new SynchronousExecutor()).build());
@@ -60,6 +58,16 @@ public abstract class AppTestBase {
         if (backend != null)
             backend.stop();
         System.clearProperty("api.url");
+        DatabaseManager.instance = null;
+        RetrofitClient.retrofit = null;
+    }
+
+    /** What a new process of the app has: its own start, with none of the earlier singletons. */
+    public DatabaseManager newProcess() {
+        DatabaseManager.instance = null;
+        RetrofitClient.retrofit = null;
+        ((App) context).onCreate();
+        return DatabaseManager.instance;
     }
 
     /** Starts the backend stand-in on its data file and points the app at it. */
@@ -79,10 +87,6 @@ public abstract class AppTestBase {
             Thread.sleep(20);
         }
         idle();
-    }
-
-    public DatabaseManager openDatabase() {
-        return DatabaseManager.getInstance(context).createDatabase().openDatabase();
     }
 
     public MainActivity startMain() {

@@ -46,7 +46,7 @@ public class FirstStartTest extends AppTestBase {
 
         // A later start goes straight on without the backend
         backend.stop();
-        DatabaseManager.instance = null;
+        newProcess();
         SplashActivity again = Robolectric.buildActivity(SplashActivity.class).setup().get();
         idle();
         assertTrue(again.isFinishing());

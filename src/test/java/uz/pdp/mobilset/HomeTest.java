@@ -22,7 +22,6 @@ public class HomeTest extends AppTestBase {
 
     @Test
     public void homeShowsTheFiveOperatorsOfTheShippedDatabaseAndOpensTheTappedOne() {
-        openDatabase();
         MainActivity activity = startMain();
 
         String[] ids = {"uzmobile", "ums", "ucell", "beeline", "perfectum"};
@@ -43,14 +42,12 @@ public class HomeTest extends AppTestBase {
     @Test
     public void namesFollowTheChosenLanguage() {
         context.getSharedPreferences("settings", 0).edit().putString("lang", "ru").commit();
-        openDatabase();
         MainActivity activity = startMain();
         assertEquals("Государственный мобильный оператор", text(activity, R.id.desc_uzmobile));
     }
 
     @Test
     public void anOperatorWithoutDataShowsEmptyScreens() {
-        openDatabase();
         MainActivity activity = startMain();
         MainFragment operator = openOperator(activity, R.id.beeline);
 

@@ -141,6 +141,23 @@ public class SyncTest extends AppTestBase {
     }
 
     @Test
+    public void inANewProcessTheWorkerAndThePushServiceApplyTheChanges() throws Exception {
+        changeEverything();
+        db = newProcess();
+        runWorker();
+        waitUntilApplied();
+
+        JsonObject tarif = BackendServer.find(backend.rows("tarif"), 1).deepCopy();
+        tarif.addProperty("nameKr", "pushed");
+        backend.change("update", "tarif", tarif);
+        db = newProcess();
+        Robolectric.buildService(NotificationService.class, new Intent("com.google.firebase.MESSAGING_EVENT"))
+                .create().startCommand(0, 1);
+        waitFor(() -> "pushed".equals(value("tarif", "nameKr", 1))
+                && Integer.valueOf(backend.version()).equals(db.getDatabaseVersion().getVersion()));
+    }
+
+    @Test
     public void unknownTablesAndTypesLeaveTheDatabaseAsItWas() throws Exception {
         String tarif = value("tarif", "nameKr", 1);
         long tarifs = count("tarif");

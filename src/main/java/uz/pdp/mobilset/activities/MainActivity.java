@@ -11,7 +11,6 @@ import androidx.fragment.app.Fragment;
 import java.util.Arrays;
 import java.util.List;
 
-import app.database.DatabaseManager;
 import app.fragments.HomeFragment;
 import app.fragments.NewsFragment;
 import uz.pdp.mobilset.R;
@@ -31,9 +30,6 @@ public class MainActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // A notification's tap can start this screen in a process the splash screen never ran in
-        if (DatabaseManager.instance == null)
-            DatabaseManager.getInstance(this).createDatabase().openDatabase();
         setContentView(R.layout.activity_main);
         toolbar = findViewById(R.id.home_bg_top);
         setupToolbar();

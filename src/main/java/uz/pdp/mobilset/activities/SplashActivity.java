@@ -44,7 +44,7 @@ public class SplashActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
 
-        appManager = DatabaseManager.getInstance(this).createDatabase().openDatabase();
+        appManager = DatabaseManager.getInstance(this);
         if (appManager.getDatabaseVersion().getVersion() != null) {
             finishSplash(this);
             return;
