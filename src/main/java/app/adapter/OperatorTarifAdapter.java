@@ -48,7 +48,7 @@ public class OperatorTarifAdapter extends RecyclerView.Adapter {
         operatorViewHolder.text.setText(tarif.getOperator());
 
         // isChecked on the model decides the color, so selection survives rebinding.
-        operatorViewHolder.card.setCardBackgroundColor(tarif.isChecked()?tarif.getColor():operatorViewHolder.itemView.getResources().getColor(R.color.colorWhite));
+        operatorViewHolder.card.setCardBackgroundColor(operatorViewHolder.itemView.getResources().getColor(tarif.isChecked()?tarif.getColor():R.color.colorWhite));
 
         operatorViewHolder.container.setOnClickListener(v->{
             // Clears the old selection before setting the new one; both rows are rebound so the

@@ -9,6 +9,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
+import androidx.cardview.widget.CardView;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -133,8 +134,15 @@ public class OperatorScreensTest extends AppTestBase {
         assertEquals("Chaqmoq", similar.nameView.getText().toString());
         row(chips, 2).findViewById(R.id.cont).performClick();
         assertEquals("Erkin", similar.nameView.getText().toString());
+        // The checked chip takes its operator's colour, the others stay white
+        assertEquals(ContextCompat.getColor(activity, R.color.ucell), chipColor(chips, 2));
+        assertEquals(ContextCompat.getColor(activity, R.color.colorWhite), chipColor(chips, 1));
         similar.connectButton.performClick();
         assertEquals("tel:*333*1%23", started(activity).getDataString());
+    }
+
+    public static int chipColor(RecyclerView chips, int position) {
+        return ((CardView) row(chips, position)).getCardBackgroundColor().getDefaultColor();
     }
 
     @Test
