@@ -28,6 +28,10 @@ public class PreferenceStore {
         return preferences.getString("lang", "uz");
     }
 
+    public void setLang(String lang) {
+        preferences.edit().putString("lang", lang).apply();
+    }
+
     public String getAuthToken() {
         return preferences.getString("authToken", null);
     }
