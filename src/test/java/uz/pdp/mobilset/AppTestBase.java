@@ -108,6 +108,9 @@ public abstract class AppTestBase {
         startBackend();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         waitFor(splash::isFinishing);
+        // The worker that the splash scheduled has started its first sync: it ends before the test changes anything
+        okhttp3.Dispatcher calls = ((okhttp3.OkHttpClient) RetrofitClient.retrofit.callFactory()).dispatcher();
+        waitFor(() -> calls.runningCallsCount() == 0 && calls.queuedCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
         // The main screen that the splash opened is started by the test itself
         while (started(splash) != null);
     }
