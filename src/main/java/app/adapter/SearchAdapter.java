@@ -121,7 +121,7 @@ public class SearchAdapter extends RecyclerView.Adapter{
         return models.size();
     }
 
-    public class SearchViewHolder extends RecyclerView.ViewHolder {
+    public static class SearchViewHolder extends RecyclerView.ViewHolder {
 
         public TextView name,desc,title;
         public ImageView circle;

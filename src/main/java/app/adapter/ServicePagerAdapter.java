@@ -38,7 +38,7 @@ public class ServicePagerAdapter extends FragmentStatePagerAdapter implements Se
         for (int i = 0; i < services.size(); i++) {
             data = services.get(0);
             second = adapters.get(0);
-            for (int j=0;j<services.size();j++)
+            for (int j=0;j<services.size();j++) {
                 if (services.get(j).getOrder()!=null&&data.getOrder()!=null) {
                     if (Integer.parseInt(services.get(j).getOrder()) < Integer.parseInt(data.getOrder())) {
                         ServiceData temp = services.get(j);
@@ -48,9 +48,10 @@ public class ServicePagerAdapter extends FragmentStatePagerAdapter implements Se
                         services.set(j, data);
                         services.set(j - 1, temp);
                     }
-                    data = services.get(j);
-                    second = adapters.get(j);
                 }
+                data = services.get(j);
+                second = adapters.get(j);
+            }
         }
 
 

@@ -41,7 +41,7 @@ public class ServiceTabAdapter extends FragmentStatePagerAdapter implements Seri
             // element, so the strict less-than prevents touching index -1.
             data = services.get(0);
             second = items.get(0);
-            for (int j=0;j<services.size();j++)
+            for (int j=0;j<services.size();j++) {
                 if (services.get(j).getOrder()!=null&&data.getOrder()!=null) {
                     // A non-numeric order throws NumberFormatException here and aborts
                     // construction.
@@ -53,11 +53,12 @@ public class ServiceTabAdapter extends FragmentStatePagerAdapter implements Seri
                         services.set(j, data);
                         services.set(j - 1, temp);
                     }
-                    // Tracks the element now at j so the next step compares j+1 against it,
-                    // whether or not a swap happened.
-                    data = services.get(j);
-                    second = items.get(j);
                 }
+                // Tracks the element now at j so the next step compares j+1 against it,
+                // whether or not a swap or a comparison happened.
+                data = services.get(j);
+                second = items.get(j);
+            }
         }
 
 

@@ -51,11 +51,14 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             getReadableDatabase();
             close();
             try{
-                copyDatabaseFromAssets();
+                // The copy method catches its own errors and returns false. The empty file the
+                // helper made goes, so a later start copies again.
+                if (!copyDatabaseFromAssets()) {
+                    dbFile.delete();
+                    throw new IOException("ErrorCopyingDataBase");
+                }
                 Log.e("DataBaseHelper","createDatabase database created");
             } catch (IOException i){
-                // The copy method catches its own errors and returns false, so this branch is
-                // reached only for exceptions it lets through.
                 throw new Error("ErrorCopyingDataBase");
             }
         }

@@ -137,11 +137,12 @@ public class MainFragment extends Fragment {
                 new SliderData("perfectum", R.drawable.perfectum)
         };
 
+        sliders.clear();
         sliders.addAll(Arrays.asList(data));
         // If no fragment manager is available, the adapter stays null. The listener assignment
         // below then dereferences it, so an adapter is expected here.
         if (getFragmentManager() != null) {
-            adapter = new SliderAdapter(getFragmentManager(), sliders);
+            adapter = new SliderAdapter(getChildFragmentManager(), sliders);
             viewPager.setAdapter(adapter);
         }
 

@@ -97,14 +97,15 @@ public class NetworkFragment extends Fragment {
         // Read before an adapter is set, so this is always 0 for a new pager.
         int currentItem = viewPager.getCurrentItem();
         // One tab per category, with its package list loaded by category id. An operator with no
-        // categories gives an empty pager.
+        // categories gives an empty pager. The list is rebuilt each time the view is created.
+        networkData.clear();
         for (ServiceData c : categories) {
             List<NetworkPagerData> data = repository.getNetworkByCategory(c.getId());
             ServiceItem item = new ServiceItem(operatorName, data, operatorColor);
             networkData.add(item);
         }
 
-        adapter = new ServiceTabAdapter(getContext(), getFragmentManager(), networkData, categories);
+        adapter = new ServiceTabAdapter(getContext(), getChildFragmentManager(), networkData, categories);
         viewPager.setAdapter(adapter);
         adapter.notifyDataSetChanged();
         // Because of the >= check, setCurrentItem can be called with index 0 even when getCount is

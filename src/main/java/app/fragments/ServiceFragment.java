@@ -155,7 +155,7 @@ public class ServiceFragment extends Fragment {
         }
 
         if(viewPager != null){
-            pagerAdapter = new ServicePagerAdapter(getContext(), getFragmentManager(), pages, categories);
+            pagerAdapter = new ServicePagerAdapter(getContext(), getChildFragmentManager(), pages, categories);
 
             viewPager.setAdapter(pagerAdapter);
             pagerAdapter.notifyDataSetChanged();

@@ -77,7 +77,9 @@ public class SimilarTarifFragment extends Fragment {
         List<TarifData> tarifs = repository.getTarifById(tarifId);
 
         // Slots are filled in the chips' order: Uzmobile, Ums, Ucell, Beeline. A null slot
-        // means that operator has no similar tariff.
+        // means that operator has no similar tariff. Both lists are rebuilt with each view.
+        similarTarifs.clear();
+        operators.clear();
         if (tarifs.size() == 1) {
             TarifData tarif = tarifs.get(0);
             // An id of 0 means no similar tariff. Any other id is expected to return at least one

@@ -104,7 +104,7 @@ public class TarifItemFragment extends Fragment {
             // One drawable instance is shared by all three buttons, so changing it restyles all of
             // them.
             GradientDrawable shape = new GradientDrawable();
-            shape.setColor(getResources().getColor(R.color.ums));
+            shape.setColor(color);
             shape.setCornerRadius(10);
 
             callButton.setBackground(shape);

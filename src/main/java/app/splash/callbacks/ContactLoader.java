@@ -4,6 +4,8 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
+import java.io.IOException;
+
 import uz.pdp.mobilset.activities.SplashActivity;
 import uz.pdp.mobilset.models.ContactData;
 import uz.pdp.mobilset.models.api.ContactList;
@@ -27,7 +29,8 @@ public class ContactLoader implements Callback<ContactList> {
             if (contactList != null)
                 for (ContactData contact : contactList.getList()) activity.appManager.insertContact(contact);
             activity.apiService.getDaqiqaCategory(activity.token).enqueue(new ServiceCategoryLoader(activity));
-        }
+        } else
+            SplashActivity.reportError(activity, new IOException("HTTP " + response.code()));
     }
 
     @Override

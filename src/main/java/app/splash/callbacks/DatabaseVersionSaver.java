@@ -6,6 +6,7 @@ import retrofit2.Response;
 
 import app.database.DatabaseManager;
 
+import java.io.IOException;
 import java.util.List;
 
 import uz.pdp.mobilset.activities.SplashActivity;
@@ -26,8 +27,8 @@ public class DatabaseVersionSaver implements Callback<List<DatabaseVersion>> {
     @Override
     public void onResponse(Call<List<DatabaseVersion>> call, Response<List<DatabaseVersion>> response) {
         if (response.isSuccessful()) {
-            // An empty list stores nothing but still falls through to finishSplash.
-            if (response.body().size() > 0) {
+            // A null body or an empty list stores nothing but still falls through to finishSplash.
+            if (response.body() != null && response.body().size() > 0) {
                 DatabaseManager manager = activity.appManager;
                 // Only the first version in the list is written; any further entries are ignored.
                 DatabaseVersion version = response.body().get(0);
@@ -35,7 +36,8 @@ public class DatabaseVersionSaver implements Callback<List<DatabaseVersion>> {
             }
             // Last step of the chain: leave the splash screen
             SplashActivity.finishSplash(activity);
-        }
+        } else
+            SplashActivity.reportError(activity, new IOException("HTTP " + response.code()));
     }
 
     @Override

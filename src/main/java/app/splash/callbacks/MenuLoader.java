@@ -4,6 +4,8 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
+import java.io.IOException;
+
 import app.database.DatabaseManager;
 
 import uz.pdp.mobilset.activities.SplashActivity;
@@ -34,7 +36,8 @@ public class MenuLoader implements Callback<MenuDataList> {
                     manager.database.insert("menu", null, manager.menuItemToValues(menuItem));
                 }
             activity.apiService.getUssd(activity.token).enqueue(new UssdLoader(activity));
-        }
+        } else
+            SplashActivity.reportError(activity, new IOException("HTTP " + response.code()));
     }
 
     @Override

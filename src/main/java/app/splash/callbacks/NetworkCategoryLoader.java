@@ -4,6 +4,8 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
+import java.io.IOException;
+
 import uz.pdp.mobilset.activities.SplashActivity;
 import uz.pdp.mobilset.models.ServiceData;
 import uz.pdp.mobilset.models.api.NetworkCategoryList;
@@ -28,7 +30,8 @@ public class NetworkCategoryLoader implements Callback<NetworkCategoryList> {
             if (networkCategoryList != null)
                 for (ServiceData networkCategory : networkCategoryList.getList()) activity.appManager.insertNetworkCategory(networkCategory);
             activity.apiService.getNetwork(activity.token).enqueue(new NetworkPagerLoader(activity));
-        }
+        } else
+            SplashActivity.reportError(activity, new IOException("HTTP " + response.code()));
     }
 
     @Override

@@ -4,6 +4,8 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
+import java.io.IOException;
+
 import uz.pdp.mobilset.activities.SplashActivity;
 import uz.pdp.mobilset.models.NetworkPagerData;
 import uz.pdp.mobilset.models.api.NetworkList;
@@ -30,7 +32,8 @@ public class NetworkPagerLoader implements Callback<NetworkList> {
                 for (NetworkPagerData networkPager : networkPagerList.getList())
                     activity.appManager.insertNetwork(networkPager);
             activity.apiService.getServiceCategory(activity.token).enqueue(new ServiceCategoryUpdater(activity));
-        }
+        } else
+            SplashActivity.reportError(activity, new IOException("HTTP " + response.code()));
     }
 
     @Override

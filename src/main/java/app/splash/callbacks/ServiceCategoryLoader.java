@@ -4,6 +4,8 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
+import java.io.IOException;
+
 import uz.pdp.mobilset.activities.SplashActivity;
 import uz.pdp.mobilset.models.ServiceData;
 import uz.pdp.mobilset.models.api.ServiceCategoryList;
@@ -28,7 +30,8 @@ public class ServiceCategoryLoader implements Callback<ServiceCategoryList> {
             if (serviceCategoryList != null)
                 for (ServiceData serviceCategory : serviceCategoryList.getList()) activity.appManager.insertDaqiqaCategory(serviceCategory);
             activity.apiService.getDaqiqa(activity.token).enqueue(new ServiceListLoader(activity));
-        }
+        } else
+            SplashActivity.reportError(activity, new IOException("HTTP " + response.code()));
     }
 
     @Override

@@ -4,6 +4,8 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
+import java.io.IOException;
+
 import uz.pdp.mobilset.activities.SplashActivity;
 import uz.pdp.mobilset.models.ServicePagerData;
 import uz.pdp.mobilset.models.api.ServiceList;
@@ -30,7 +32,8 @@ public class ServicePagerLoader implements Callback<ServiceList> {
                 for (ServicePagerData servicePager : servicePagerList.getList()) activity.appManager.insertService(servicePager);
             // Each step stores its list and then requests the next one
             activity.apiService.getContact(activity.token).enqueue(new ContactLoader(activity));
-        }
+        } else
+            SplashActivity.reportError(activity, new IOException("HTTP " + response.code()));
     }
 
     @Override

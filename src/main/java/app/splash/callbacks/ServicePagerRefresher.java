@@ -4,6 +4,8 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
+import java.io.IOException;
+
 import uz.pdp.mobilset.activities.SplashActivity;
 import uz.pdp.mobilset.models.ServicePagerData;
 import uz.pdp.mobilset.models.api.ServiceList;
@@ -28,7 +30,8 @@ public class ServicePagerRefresher implements Callback<ServiceList> {
             if (servicePagerList != null)
                 for (ServicePagerData servicePager : servicePagerList.getList()) activity.appManager.insertSms(servicePager);
             activity.apiService.getDatabaseVersion(activity.token).enqueue(new DatabaseVersionSaver(activity));
-        }
+        } else
+            SplashActivity.reportError(activity, new IOException("HTTP " + response.code()));
     }
 
     @Override

@@ -4,6 +4,8 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
+import java.io.IOException;
+
 import uz.pdp.mobilset.activities.SplashActivity;
 import uz.pdp.mobilset.models.NewsData;
 import uz.pdp.mobilset.models.api.NewsDataList;
@@ -22,7 +24,7 @@ public class SyncCallback implements Callback<NewsDataList> {
     @Override
     public void onResponse(Call<NewsDataList> call, Response<NewsDataList> response) {
         if (response.isSuccessful()) {
-            System.out.println(response.body().getList().size());
+            if (response.body() != null) System.out.println(response.body().getList().size());
             NewsDataList newsDataList = response.body();
             // With a null body the loop is skipped, but the menu request still goes out.
             if (newsDataList != null)
@@ -30,7 +32,8 @@ public class SyncCallback implements Callback<NewsDataList> {
                     activity.appManager.insertNews(newsData);
             // Sent after the inserts, so news rows are stored before the menu step runs.
             activity.apiService.getMenu(activity.token).enqueue(new MenuLoader(activity));
-        }
+        } else
+            SplashActivity.reportError(activity, new IOException("HTTP " + response.code()));
     }
 
     @Override

@@ -4,6 +4,8 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
+import java.io.IOException;
+
 import uz.pdp.mobilset.activities.SplashActivity;
 import uz.pdp.mobilset.models.TarifData;
 import uz.pdp.mobilset.models.api.TarifList;
@@ -27,7 +29,8 @@ public class TarifLoader implements Callback<TarifList> {
             if (tarifDataList != null)
                 for (TarifData tarifData : tarifDataList.getList()) activity.appManager.insertTarif(tarifData);
             activity.apiService.getNetworkCategory(activity.token).enqueue(new NetworkCategoryLoader(activity));
-        }
+        } else
+            SplashActivity.reportError(activity, new IOException("HTTP " + response.code()));
     }
 
     @Override

@@ -4,6 +4,8 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
+import java.io.IOException;
+
 import uz.pdp.mobilset.activities.SplashActivity;
 import uz.pdp.mobilset.models.UssdData;
 import uz.pdp.mobilset.models.api.UssdDataList;
@@ -27,7 +29,8 @@ public class UssdLoader implements Callback<UssdDataList> {
             if (ussdDataList != null)
                 for (UssdData ussdData : ussdDataList.getList()) activity.appManager.insertUssd(ussdData);
             activity.apiService.getTarif(activity.token).enqueue(new TarifLoader(activity));
-        }
+        } else
+            SplashActivity.reportError(activity, new IOException("HTTP " + response.code()));
     }
 
     @Override

@@ -3,18 +3,26 @@ package uz.pdp.mobilset;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import retrofit2.Response;
 
 import app.database.DatabaseManager;
+import app.db.DatabaseHelper;
+import app.splash.callbacks.DatabaseVersionSaver;
+import app.splash.callbacks.SyncCallback;
 import app.settings.PreferenceStore;
 import uz.pdp.mobilset.activities.MainActivity;
 import uz.pdp.mobilset.activities.SplashActivity;
@@ -63,5 +71,34 @@ public class FirstStartTest extends AppTestBase {
         assertFalse(splash.isFinishing());
         assertNull(shadowOf(splash).getNextStartedActivity());
         assertEquals(0, count(splash.appManager, "news"));
+    }
+
+    @Test
+    public void anErrorStatusIsReportedAndAnEmptyAnswerGoesOnToTheNextStep() throws Exception {
+        startBackend().data.getAsJsonObject("tables").remove("news");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        waitFor(() -> splash.findViewById(R.id.progress).getVisibility() == View.GONE);
+        assertEquals("Ma'lumotlarni yuklab bo'lmadi: HTTP 404", text(splash, R.id.message));
+        assertFalse(splash.isFinishing());
+
+        new DatabaseVersionSaver(splash).onResponse(null, Response.success(null));
+        idle();
+        assertTrue(splash.isFinishing());
+        new SyncCallback(splash).onResponse(null, Response.success(null));
+        waitFor(() -> count(splash.appManager, "databaseVersion") == 1);
+        assertEquals(backend.rows("menu").size(), count(splash.appManager, "menu"));
+    }
+
+    @Test
+    public void aDatabaseThatCannotBeCopiedStopsTheStart() {
+        Context noFolder = new ContextWrapper(context) {
+            @Override
+            public ApplicationInfo getApplicationInfo() {
+                ApplicationInfo info = new ApplicationInfo(super.getApplicationInfo());
+                info.dataDir = "/nonexistent";
+                return info;
+            }
+        };
+        assertThrows(Error.class, () -> new DatabaseHelper(noFolder).createDatabaseIfMissing());
     }
 }

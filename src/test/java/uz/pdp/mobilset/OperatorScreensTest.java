@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Parcel;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
@@ -22,6 +23,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import app.adapter.ServiceAdapter;
+import app.adapter.ServiceItem;
+import app.adapter.ServicePagerAdapter;
+import app.adapter.ServiceTabAdapter;
 import app.fragments.HomeFragment;
 import app.fragments.MainFragment;
 import app.fragments.NetworkFragment2;
@@ -30,6 +40,9 @@ import app.fragments.ServiceFragment;
 import app.fragments.SimilarTarifFragment;
 import app.fragments.TarifItemFragment;
 import uz.pdp.mobilset.activities.MainActivity;
+import uz.pdp.mobilset.models.NetworkPagerData;
+import uz.pdp.mobilset.models.ServiceData;
+import uz.pdp.mobilset.models.ServicePagerData;
 
 /** The operator screen and the screens its tiles open, on the data the first start downloaded. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,6 +75,12 @@ public class OperatorScreensTest extends AppTestBase {
         assertEquals(0, operator.viewPager.getCurrentItem());
         assertEquals(ContextCompat.getColor(activity, R.color.uzmobile), background());
 
+        // The same screen builds its view again with the same five pages
+        activity.getSupportFragmentManager().beginTransaction().detach(operator).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().attach(operator).commitNow();
+        idle();
+        assertEquals(5, operator.viewPager.getAdapter().getCount());
+
         assertTrue(tap(activity, operator.homeLayout) instanceof HomeFragment);
     }
 
@@ -91,6 +110,59 @@ public class OperatorScreensTest extends AppTestBase {
         Intent call = started(activity);
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:*107%23", call.getDataString());
+
+        // The same screen builds its view again: the same tabs, still on the monthly packages
+        Fragment network = top(activity);
+        activity.getSupportFragmentManager().beginTransaction().detach(network).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().attach(network).commitNow();
+        idle();
+        tabs = network.getView().findViewById(R.id.tab);
+        assertEquals(2, tabs.getTabCount());
+        assertEquals("5 GB", rowText(list(currentPage(NetworkListFragment.class)), 0, R.id.name));
+    }
+
+    @Test
+    public void tabsFollowTheOrderOfTheirCategoriesAndOneWithoutAnOrderKeepsItsPlace() {
+        List<ServiceData> categories = categories("3", null, "2", "1");
+        List<ServiceItem> items = new ArrayList<>();
+        for (ServiceData category : categories)
+            items.add(new ServiceItem(category.getName(), new ArrayList<>(), 0));
+        new ServiceTabAdapter(activity, activity.getSupportFragmentManager(), items, categories);
+        assertEquals(Arrays.asList("3", null, "1", "2"), orders(categories));
+        assertEquals(Arrays.asList("3", null, "1", "2"), items.stream().map(item -> item.title).collect(Collectors.toList()));
+
+        categories = categories(null, "2", "1");
+        List<ServiceAdapter> pages = new ArrayList<>();
+        for (ServiceData category : categories)
+            pages.add(new ServiceAdapter(category.getName(), new ArrayList<>(), 0, 0, "services"));
+        new ServicePagerAdapter(activity, activity.getSupportFragmentManager(), pages, categories);
+        assertEquals(Arrays.asList(null, "1", "2"), orders(categories));
+        assertEquals(Arrays.asList(null, "1", "2"), pages.stream().map(page -> page.title).collect(Collectors.toList()));
+    }
+
+    /** Categories named after their orders. */
+    public static List<ServiceData> categories(String... orders) {
+        List<ServiceData> categories = new ArrayList<>();
+        for (String order : orders)
+            categories.add(new ServiceData(categories.size(), order, null, null, null, null, null, order, 1));
+        return categories;
+    }
+
+    public static List<String> orders(List<ServiceData> categories) {
+        return categories.stream().map(ServiceData::getOrder).collect(Collectors.toList());
+    }
+
+    @Test
+    public void anEntryPassedInAParcelKeepsItsIdOperatorAndCategory() {
+        Parcel parcel = Parcel.obtain();
+        new ServicePagerData(7, "", "", "", "Musiqa", "", "", "*1#", "1", 2, 3).writeToParcel(parcel, 0);
+        new NetworkPagerData(8, "5 GB", "", "", "", "", "", "", "", "", "", "", "", "*2#", "1", "", "", "", 4, 5).writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        ServicePagerData service = ServicePagerData.CREATOR.createFromParcel(parcel);
+        NetworkPagerData network = NetworkPagerData.CREATOR.createFromParcel(parcel);
+        assertEquals(Arrays.asList(7, 2, 3, "Musiqa", "1"), Arrays.asList(service.id, service.operator, service.category, service.name, service.order));
+        assertEquals(Arrays.asList(8, 4, 5, "5 GB", "*2#"), Arrays.asList(network.id, network.operator, network.category, network.nomi, network.ussd));
+        parcel.recycle();
     }
 
     @Test
@@ -139,6 +211,11 @@ public class OperatorScreensTest extends AppTestBase {
         assertEquals(ContextCompat.getColor(activity, R.color.colorWhite), chipColor(chips, 1));
         similar.connectButton.performClick();
         assertEquals("tel:*333*1%23", started(activity).getDataString());
+
+        // The same screen builds its view again with the same four chips
+        activity.getSupportFragmentManager().beginTransaction().detach(similar).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().attach(similar).commitNow();
+        assertEquals(4, similar.tarifList.getAdapter().getItemCount());
     }
 
     public static int chipColor(RecyclerView chips, int position) {
@@ -174,7 +251,7 @@ public class OperatorScreensTest extends AppTestBase {
 
     /** The resumed page of the top screen's pager. */
     public Fragment currentPage(Class<? extends Fragment> type) {
-        return activity.getSupportFragmentManager().getFragments().stream()
+        return top(activity).getChildFragmentManager().getFragments().stream()
                 .filter(f -> type.isInstance(f) && f.isResumed()).reduce((a, b) -> b).get();
     }
 

@@ -57,8 +57,7 @@ public class NetworkPagerData implements Parcelable {
 
     /**
      * Must read strings in exactly the order writeToParcel writes them; any mismatch silently
-     * shifts values into the wrong fields. id, operator and category are not written, so they come
-     * back null after a round trip.
+     * shifts values into the wrong fields. id, operator and category follow the strings.
      */
     public NetworkPagerData(Parcel in) {
         nomi = in.readString();
@@ -78,6 +77,9 @@ public class NetworkPagerData implements Parcelable {
         description = in.readString();
         descriptionRu = in.readString();
         descriptionKr = in.readString();
+        id = (Integer) in.readValue(Integer.class.getClassLoader());
+        operator = (Integer) in.readValue(Integer.class.getClassLoader());
+        category = (Integer) in.readValue(Integer.class.getClassLoader());
     }
 
     public NetworkPagerData(Integer id, String nomi, String nomiRu, String nomiKr, String mb, String mbRu, String mbKr, String narxi, String narxiRu, String narxiKr, String muddati, String muddatiRu, String muddatiKr, String ussd, String order, String description, String descriptionRu, String descriptionKr, Integer operator, Integer category) {
@@ -270,6 +272,9 @@ public class NetworkPagerData implements Parcelable {
         dest.writeString(description);
         dest.writeString(descriptionRu);
         dest.writeString(descriptionKr);
+        dest.writeValue(id);
+        dest.writeValue(operator);
+        dest.writeValue(category);
     }
 
     /**

@@ -57,6 +57,9 @@ public class ServicePagerData implements Parcelable {
         nameKr = in.readString();
         ussd = in.readString();
         order = in.readString();
+        id = (Integer) in.readValue(Integer.class.getClassLoader());
+        operator = (Integer) in.readValue(Integer.class.getClassLoader());
+        category = (Integer) in.readValue(Integer.class.getClassLoader());
     }
 
     /**
@@ -214,5 +217,8 @@ public class ServicePagerData implements Parcelable {
         parcel.writeString(nameKr);
         parcel.writeString(ussd);
         parcel.writeString(order);
+        parcel.writeValue(id);
+        parcel.writeValue(operator);
+        parcel.writeValue(category);
     }
 }
