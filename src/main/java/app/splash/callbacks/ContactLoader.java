@@ -28,7 +28,7 @@ public class ContactLoader implements Callback<ContactList> {
             // A null body inserts nothing, yet the next request below still goes out.
             if (contactList != null)
                 for (ContactData contact : contactList.getList()) activity.appManager.insertContact(contact);
-            activity.apiService.getDaqiqaCategory(activity.token).enqueue(new ServiceCategoryLoader(activity));
+            activity.apiService.getDaqiqaCategory(activity.token).enqueue(new DaqiqaCategoryLoader(activity));
         } else
             SplashActivity.reportError(activity, new IOException("HTTP " + response.code()));
     }

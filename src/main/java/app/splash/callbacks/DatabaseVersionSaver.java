@@ -13,7 +13,7 @@ import uz.pdp.mobilset.activities.SplashActivity;
 import uz.pdp.mobilset.models.DatabaseVersion;
 
 /**
- * Last splash chain step, reached from ServicePagerRefresher; a successful response always ends in
+ * Last splash chain step, reached from SmsLoader; a successful response always ends in
  * finishSplash.
  */
 public class DatabaseVersionSaver implements Callback<List<DatabaseVersion>> {

@@ -13,7 +13,7 @@ import uz.pdp.mobilset.models.api.MenuDataList;
 import uz.pdp.mobilset.models.api.MenuItem;
 
 /**
- * Splash chain step after SyncCallback; it writes menu rows, then requests USSD codes.
+ * Splash chain step after NewsLoader; it writes menu rows, then requests USSD codes.
  */
 public class MenuLoader implements Callback<MenuDataList> {
 

@@ -26,12 +26,12 @@ public class NetworkPagerLoader implements Callback<NetworkList> {
     public void onResponse(Call<NetworkList> call, Response<NetworkList> response) {
         if (response.isSuccessful()) {
             NetworkList networkPagerList = response.body();
-            // A null body inserts nothing, yet ServiceCategoryUpdater is still queued with the
+            // A null body inserts nothing, yet ServiceCategoryLoader is still queued with the
             // same token.
             if (networkPagerList != null)
                 for (NetworkPagerData networkPager : networkPagerList.getList())
                     activity.appManager.insertNetwork(networkPager);
-            activity.apiService.getServiceCategory(activity.token).enqueue(new ServiceCategoryUpdater(activity));
+            activity.apiService.getServiceCategory(activity.token).enqueue(new ServiceCategoryLoader(activity));
         } else
             SplashActivity.reportError(activity, new IOException("HTTP " + response.code()));
     }

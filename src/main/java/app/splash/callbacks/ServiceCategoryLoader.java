@@ -11,8 +11,8 @@ import uz.pdp.mobilset.models.ServiceData;
 import uz.pdp.mobilset.models.api.ServiceCategoryList;
 
 /**
- * Splash chain step after ContactLoader; it stores Daqiqa categories, then requests Daqiqa
- * services.
+ * Splash chain step after NetworkPagerLoader; it stores service categories, then requests services
+ * via ServicePagerLoader.
  */
 public class ServiceCategoryLoader implements Callback<ServiceCategoryList> {
 
@@ -26,10 +26,10 @@ public class ServiceCategoryLoader implements Callback<ServiceCategoryList> {
     public void onResponse(Call<ServiceCategoryList> call, Response<ServiceCategoryList> response) {
         if (response.isSuccessful()) {
             ServiceCategoryList serviceCategoryList = response.body();
-            // With a null body the loop is skipped, but ServiceListLoader is still queued.
+            // A null body skips the inserts, but the services request is still sent.
             if (serviceCategoryList != null)
-                for (ServiceData serviceCategory : serviceCategoryList.getList()) activity.appManager.insertDaqiqaCategory(serviceCategory);
-            activity.apiService.getDaqiqa(activity.token).enqueue(new ServiceListLoader(activity));
+                for (ServiceData serviceCategory : serviceCategoryList.getList()) activity.appManager.insertServiceCategory(serviceCategory);
+            activity.apiService.getService(activity.token).enqueue(new ServicePagerLoader(activity));
         } else
             SplashActivity.reportError(activity, new IOException("HTTP " + response.code()));
     }

@@ -11,7 +11,7 @@ import uz.pdp.mobilset.models.ServicePagerData;
 import uz.pdp.mobilset.models.api.ServiceList;
 
 /**
- * Splash chain step reached from ServiceCategoryUpdater; it stores services and hands on to
+ * Splash chain step reached from ServiceCategoryLoader; it stores services and hands on to
  * ContactLoader.
  */
 public class ServicePagerLoader implements Callback<ServiceList> {

@@ -22,7 +22,7 @@ import retrofit2.Response;
 import app.database.DatabaseManager;
 import app.db.DatabaseHelper;
 import app.splash.callbacks.DatabaseVersionSaver;
-import app.splash.callbacks.SyncCallback;
+import app.splash.callbacks.NewsLoader;
 import app.settings.PreferenceStore;
 import uz.pdp.mobilset.activities.MainActivity;
 import uz.pdp.mobilset.activities.SplashActivity;
@@ -84,7 +84,7 @@ public class FirstStartTest extends AppTestBase {
         new DatabaseVersionSaver(splash).onResponse(null, Response.success(null));
         idle();
         assertTrue(splash.isFinishing());
-        new SyncCallback(splash).onResponse(null, Response.success(null));
+        new NewsLoader(splash).onResponse(null, Response.success(null));
         waitFor(() -> count(splash.appManager, "databaseVersion") == 1);
         assertEquals(backend.rows("menu").size(), count(splash.appManager, "menu"));
     }

@@ -20,7 +20,7 @@ import app.database.DatabaseManager;
 import app.network.ApiService;
 import app.network.RetrofitClient;
 import app.settings.PreferenceStore;
-import app.splash.callbacks.SyncCallback;
+import app.splash.callbacks.NewsLoader;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -62,7 +62,7 @@ public class SplashActivity extends AppCompatActivity {
                 token = "Bearer " + response.body().getToken();
                 PreferenceStore.getInstance(SplashActivity.this).setAuthToken(token);
                 // First step of the download chain, which ends in DatabaseVersionSaver
-                apiService.getNews(token).enqueue(new SyncCallback(SplashActivity.this));
+                apiService.getNews(token).enqueue(new NewsLoader(SplashActivity.this));
             }
 
             @Override

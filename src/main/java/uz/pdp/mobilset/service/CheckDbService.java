@@ -20,23 +20,23 @@ import app.service.callback.CheckDbPagerDataAltCallback;
 import app.service.callback.CheckDbPagerDataCallback;
 import app.service.callback.CheckDbPagerDataRefreshCallback;
 import app.service.callback.CheckDbPagerDataSyncCallback;
-import app.service.callback.CheckDbServiceDataAltCallback;
-import app.service.callback.CheckDbServiceDataCallback;
-import app.service.callback.CheckDbServiceDataSyncCallback;
-import app.service.callback.CheckDbServiceMenuItemLoader;
-import app.service.callback.CheckDbServiceNetworkPagerDataSaver;
-import app.service.callback.CheckDbServiceNetworkPagerLoader;
-import app.service.callback.CheckDbServiceNewsDataHandler;
-import app.service.callback.CheckDbServiceNewsDataSaver;
-import app.service.callback.CheckDbServiceNotificationListHandler;
-import app.service.callback.CheckDbServiceOperatorDataSaver;
-import app.service.callback.CheckDbServiceServiceDataHandler;
-import app.service.callback.CheckDbServiceServiceDataLoader;
-import app.service.callback.CheckDbServiceServiceDataRemover;
-import app.service.callback.CheckDbServiceServiceDataSaver;
-import app.service.callback.CheckDbServiceServiceDataUpdater;
-import app.service.callback.CheckDbServiceServicePagerDataCallback;
-import app.service.callback.CheckDbServiceServicePagerDataSaver;
+import app.service.callback.CheckDbDaqiqaCategoryInsertCallback;
+import app.service.callback.CheckDbSmsCategoryInsertCallback;
+import app.service.callback.CheckDbSmsCategoryUpdateCallback;
+import app.service.callback.CheckDbMenuUpdateCallback;
+import app.service.callback.CheckDbNetworkUpdateCallback;
+import app.service.callback.CheckDbNetworkInsertCallback;
+import app.service.callback.CheckDbNewsInsertCallback;
+import app.service.callback.CheckDbNewsUpdateCallback;
+import app.service.callback.CheckDbNotificationListCallback;
+import app.service.callback.CheckDbOperatorUpdateCallback;
+import app.service.callback.CheckDbServiceCategoryUpdateCallback;
+import app.service.callback.CheckDbDaqiqaCategoryUpdateCallback;
+import app.service.callback.CheckDbServiceCategoryInsertCallback;
+import app.service.callback.CheckDbNetworkCategoryInsertCallback;
+import app.service.callback.CheckDbNetworkCategoryUpdateCallback;
+import app.service.callback.CheckDbServiceUpdateCallback;
+import app.service.callback.CheckDbServiceInsertCallback;
 import app.service.callback.CheckDbTarifDataAltCallback;
 import app.service.callback.CheckDbTarifDataCallback;
 import app.service.callback.CheckDbUssdDataAltCallback;
@@ -85,7 +85,7 @@ public class CheckDbService extends Worker {
 
         // The request is asynchronous; the handler receives this worker and calls back into
         // syncEntity for each change.
-        api.getNotification(currentDatabaseVersion, bearer).enqueue(new CheckDbServiceNotificationListHandler(this));
+        api.getNotification(currentDatabaseVersion, bearer).enqueue(new CheckDbNotificationListCallback(this));
 
         // Success is reported right away, before the notification request finishes, so a later
         // network failure does not make WorkManager retry this run.
@@ -113,11 +113,11 @@ public class CheckDbService extends Worker {
 
                     // Integer.valueOf throws NumberFormatException if id is not a decimal integer,
                     // and that escapes this method.
-                    api.getSmsCategoryById(bearer, Integer.valueOf(id)).enqueue(new CheckDbServiceDataCallback(this));
+                    api.getSmsCategoryById(bearer, Integer.valueOf(id)).enqueue(new CheckDbSmsCategoryInsertCallback(this));
                 } else if (method.equals("update")) {
                     bearer = PreferenceStore.getInstance(context).getAuthToken();
 
-                    api.getSmsCategoryById(bearer, Integer.valueOf(id)).enqueue(new CheckDbServiceDataSyncCallback(this));
+                    api.getSmsCategoryById(bearer, Integer.valueOf(id)).enqueue(new CheckDbSmsCategoryUpdateCallback(this));
                 } else if (method.equals("delete")) {
                     // Deletes run at once on the calling thread with no network request, unlike
                     // insert and update, which finish later in callbacks.
@@ -128,13 +128,11 @@ public class CheckDbService extends Worker {
                 if (method.equals("insert")) {
                     bearer = PreferenceStore.getInstance(context).getAuthToken();
 
-                    // This branch is the insert case even though the callback class name suggests
-                    // removal; the callback decides what is written.
-                    api.getServiceCategoryById(bearer, Integer.valueOf(id)).enqueue(new CheckDbServiceServiceDataRemover(this));
+                    api.getServiceCategoryById(bearer, Integer.valueOf(id)).enqueue(new CheckDbServiceCategoryInsertCallback(this));
                 } else if (method.equals("update")) {
                     bearer = PreferenceStore.getInstance(context).getAuthToken();
 
-                    api.getServiceCategoryById(bearer, Integer.valueOf(id)).enqueue(new CheckDbServiceServiceDataHandler(this));
+                    api.getServiceCategoryById(bearer, Integer.valueOf(id)).enqueue(new CheckDbServiceCategoryUpdateCallback(this));
                 } else if (method.equals("delete")) {
                     database.deleteServiceCategory(Integer.valueOf(id));
                 }
@@ -143,11 +141,11 @@ public class CheckDbService extends Worker {
                 if (method.equals("insert")) {
                     bearer = PreferenceStore.getInstance(context).getAuthToken();
 
-                    api.getDaqiqaCategoryById(bearer, Integer.valueOf(id)).enqueue(new CheckDbServiceDataAltCallback(this));
+                    api.getDaqiqaCategoryById(bearer, Integer.valueOf(id)).enqueue(new CheckDbDaqiqaCategoryInsertCallback(this));
                 } else if (method.equals("update")) {
                     bearer = PreferenceStore.getInstance(context).getAuthToken();
 
-                    api.getDaqiqaCategoryById(bearer, Integer.valueOf(id)).enqueue(new CheckDbServiceServiceDataLoader(this));
+                    api.getDaqiqaCategoryById(bearer, Integer.valueOf(id)).enqueue(new CheckDbDaqiqaCategoryUpdateCallback(this));
                 } else if (method.equals("delete")) {
                     database.deleteDaqiqaCategory(Integer.valueOf(id));
                 }
@@ -156,11 +154,11 @@ public class CheckDbService extends Worker {
                 if (method.equals("insert")) {
                     bearer = PreferenceStore.getInstance(context).getAuthToken();
 
-                    api.getNetworkCategoryById(bearer, Integer.valueOf(id)).enqueue(new CheckDbServiceServiceDataSaver(this));
+                    api.getNetworkCategoryById(bearer, Integer.valueOf(id)).enqueue(new CheckDbNetworkCategoryInsertCallback(this));
                 } else if (method.equals("update")) {
                     bearer = PreferenceStore.getInstance(context).getAuthToken();
 
-                    api.getNetworkCategoryById(bearer, Integer.valueOf(id)).enqueue(new CheckDbServiceServiceDataUpdater(this));
+                    api.getNetworkCategoryById(bearer, Integer.valueOf(id)).enqueue(new CheckDbNetworkCategoryUpdateCallback(this));
                 } else if (method.equals("delete")) {
                     database.deleteNetworkCategory(Integer.valueOf(id));
                 }
@@ -170,7 +168,7 @@ public class CheckDbService extends Worker {
                 if (method.equals("update")) {
                     bearer = PreferenceStore.getInstance(context).getAuthToken();
 
-                    api.getOperatorById(bearer, Integer.valueOf(id)).enqueue(new CheckDbServiceOperatorDataSaver(this));
+                    api.getOperatorById(bearer, Integer.valueOf(id)).enqueue(new CheckDbOperatorUpdateCallback(this));
                 }
                 break;
             // Menu items are only ever updated here; insert and delete are ignored.
@@ -178,7 +176,7 @@ public class CheckDbService extends Worker {
                 if (method.equals("update")) {
                     bearer = PreferenceStore.getInstance(context).getAuthToken();
 
-                    api.getMenuItemById(bearer, Integer.valueOf(id)).enqueue(new CheckDbServiceMenuItemLoader(this));
+                    api.getMenuItemById(bearer, Integer.valueOf(id)).enqueue(new CheckDbMenuUpdateCallback(this));
                 }
                 break;
             case "sms":
@@ -211,11 +209,11 @@ public class CheckDbService extends Worker {
                 if (method.equals("insert")) {
                     bearer = PreferenceStore.getInstance(context).getAuthToken();
 
-                    api.getNetworkById(bearer, Integer.valueOf(id)).enqueue(new CheckDbServiceNetworkPagerLoader(this));
+                    api.getNetworkById(bearer, Integer.valueOf(id)).enqueue(new CheckDbNetworkInsertCallback(this));
                 } else if (method.equals("update")) {
                     bearer = PreferenceStore.getInstance(context).getAuthToken();
 
-                    api.getNetworkById(bearer, Integer.valueOf(id)).enqueue(new CheckDbServiceNetworkPagerDataSaver(this));
+                    api.getNetworkById(bearer, Integer.valueOf(id)).enqueue(new CheckDbNetworkUpdateCallback(this));
                 } else if (method.equals("delete")) {
                     database.deleteNetwork(Integer.valueOf(id));
                 }
@@ -224,11 +222,11 @@ public class CheckDbService extends Worker {
                 if (method.equals("insert")) {
                     bearer = PreferenceStore.getInstance(context).getAuthToken();
 
-                    api.getServiceById(bearer, Integer.valueOf(id)).enqueue(new CheckDbServiceServicePagerDataSaver(this));
+                    api.getServiceById(bearer, Integer.valueOf(id)).enqueue(new CheckDbServiceInsertCallback(this));
                 } else if (method.equals("update")) {
                     bearer = PreferenceStore.getInstance(context).getAuthToken();
 
-                    api.getServiceById(bearer, Integer.valueOf(id)).enqueue(new CheckDbServiceServicePagerDataCallback(this));
+                    api.getServiceById(bearer, Integer.valueOf(id)).enqueue(new CheckDbServiceUpdateCallback(this));
                 } else if (method.equals("delete")) {
                     database.deleteService(Integer.valueOf(id));
                 }
@@ -237,11 +235,11 @@ public class CheckDbService extends Worker {
                 if (method.equals("insert")) {
                     bearer = PreferenceStore.getInstance(context).getAuthToken();
 
-                    api.getNewsById(bearer, Integer.valueOf(id)).enqueue(new CheckDbServiceNewsDataHandler(this));
+                    api.getNewsById(bearer, Integer.valueOf(id)).enqueue(new CheckDbNewsInsertCallback(this));
                 } else if (method.equals("update")) {
                     bearer = PreferenceStore.getInstance(context).getAuthToken();
 
-                    api.getNewsById(bearer, Integer.valueOf(id)).enqueue(new CheckDbServiceNewsDataSaver(this));
+                    api.getNewsById(bearer, Integer.valueOf(id)).enqueue(new CheckDbNewsUpdateCallback(this));
                 } else if (method.equals("delete")) {
                     database.deleteNews(Integer.valueOf(id));
                 }

@@ -24,22 +24,22 @@ import app.service.callback.NotificationPagerDataAltCallback;
 import app.service.callback.NotificationPagerDataCallback;
 import app.service.callback.NotificationPagerDataSyncCallback;
 import app.service.callback.NotificationPagerDataUpdateCallback;
-import app.service.callback.NotificationServiceDataCallback;
-import app.service.callback.NotificationServiceDataRefreshCallback;
-import app.service.callback.NotificationServiceDataReplaceCallback;
-import app.service.callback.NotificationServiceDataUpdateCallback;
-import app.service.callback.NotificationServiceMenuItemLoader;
-import app.service.callback.NotificationServiceNetworkPagerLoader;
-import app.service.callback.NotificationServiceNetworkPagerUpdater;
-import app.service.callback.NotificationServiceNewsDataNotifier;
-import app.service.callback.NotificationServiceNewsDataSaver;
-import app.service.callback.NotificationServiceOperatorDataLoader;
-import app.service.callback.NotificationServiceServiceDataDeleter;
-import app.service.callback.NotificationServiceServiceDataLoader;
-import app.service.callback.NotificationServiceServiceDataNotifier;
-import app.service.callback.NotificationServiceServiceDataUpdater;
-import app.service.callback.NotificationServiceServicePagerDataLoader;
-import app.service.callback.NotificationServiceServicePagerDataUpdater;
+import app.service.callback.NotificationServiceCategoryInsertCallback;
+import app.service.callback.NotificationServiceCategoryUpdateCallback;
+import app.service.callback.NotificationSmsCategoryUpdateCallback;
+import app.service.callback.NotificationSmsCategoryInsertCallback;
+import app.service.callback.NotificationMenuUpdateCallback;
+import app.service.callback.NotificationNetworkInsertCallback;
+import app.service.callback.NotificationNetworkUpdateCallback;
+import app.service.callback.NotificationNewsInsertCallback;
+import app.service.callback.NotificationNewsUpdateCallback;
+import app.service.callback.NotificationOperatorUpdateCallback;
+import app.service.callback.NotificationNetworkCategoryUpdateCallback;
+import app.service.callback.NotificationDaqiqaCategoryInsertCallback;
+import app.service.callback.NotificationDaqiqaCategoryUpdateCallback;
+import app.service.callback.NotificationNetworkCategoryInsertCallback;
+import app.service.callback.NotificationServiceInsertCallback;
+import app.service.callback.NotificationServiceUpdateCallback;
 import app.service.callback.NotificationTarifDataAltCallback;
 import app.service.callback.NotificationTarifDataCallback;
 import app.service.callback.NotificationUssdDataAltCallback;
@@ -197,12 +197,12 @@ public class NotificationService extends FirebaseMessagingService {
                 switch (type) {
                     case "insert": {
                         String currentToken = PreferenceStore.getInstance(this).getAuthToken();
-                        apiService.getServiceById(currentToken, Integer.valueOf(id)).enqueue(new NotificationServiceServicePagerDataLoader(this));
+                        apiService.getServiceById(currentToken, Integer.valueOf(id)).enqueue(new NotificationServiceInsertCallback(this));
                         break;
                     }
                     case "update": {
                         String currentToken = PreferenceStore.getInstance(this).getAuthToken();
-                        apiService.getServiceById(currentToken, Integer.valueOf(id)).enqueue(new NotificationServiceServicePagerDataUpdater(this));
+                        apiService.getServiceById(currentToken, Integer.valueOf(id)).enqueue(new NotificationServiceUpdateCallback(this));
                         break;
                     }
                     case "delete": {
@@ -215,12 +215,12 @@ public class NotificationService extends FirebaseMessagingService {
                 switch (type) {
                     case "insert": {
                         String currentToken = PreferenceStore.getInstance(this).getAuthToken();
-                        apiService.getNetworkById(currentToken, Integer.valueOf(id)).enqueue(new NotificationServiceNetworkPagerLoader(this));
+                        apiService.getNetworkById(currentToken, Integer.valueOf(id)).enqueue(new NotificationNetworkInsertCallback(this));
                         break;
                     }
                     case "update": {
                         String currentToken = PreferenceStore.getInstance(this).getAuthToken();
-                        apiService.getNetworkById(currentToken, Integer.valueOf(id)).enqueue(new NotificationServiceNetworkPagerUpdater(this));
+                        apiService.getNetworkById(currentToken, Integer.valueOf(id)).enqueue(new NotificationNetworkUpdateCallback(this));
                         break;
                     }
                     case "delete": {
@@ -233,12 +233,12 @@ public class NotificationService extends FirebaseMessagingService {
                 switch (type) {
                     case "insert": {
                         String currentToken = PreferenceStore.getInstance(this).getAuthToken();
-                        apiService.getNewsById(currentToken, Integer.valueOf(id)).enqueue(new NotificationServiceNewsDataNotifier(this));
+                        apiService.getNewsById(currentToken, Integer.valueOf(id)).enqueue(new NotificationNewsInsertCallback(this));
                         break;
                     }
                     case "update": {
                         String currentToken = PreferenceStore.getInstance(this).getAuthToken();
-                        apiService.getNewsById(currentToken, Integer.valueOf(id)).enqueue(new NotificationServiceNewsDataSaver(this));
+                        apiService.getNewsById(currentToken, Integer.valueOf(id)).enqueue(new NotificationNewsUpdateCallback(this));
                         break;
                     }
                     case "delete": {
@@ -272,7 +272,7 @@ public class NotificationService extends FirebaseMessagingService {
                     // operators.
                     case "update": {
                         String currentToken = PreferenceStore.getInstance(this).getAuthToken();
-                        apiService.getOperatorById(currentToken, Integer.valueOf(id)).enqueue(new NotificationServiceOperatorDataLoader(this));
+                        apiService.getOperatorById(currentToken, Integer.valueOf(id)).enqueue(new NotificationOperatorUpdateCallback(this));
                         break;
                     }
                 }
@@ -299,12 +299,12 @@ public class NotificationService extends FirebaseMessagingService {
                 switch (type) {
                     case "insert": {
                         String currentToken = PreferenceStore.getInstance(this).getAuthToken();
-                        apiService.getSmsCategoryById(currentToken, Integer.valueOf(id)).enqueue(new NotificationServiceDataUpdateCallback(this));
+                        apiService.getSmsCategoryById(currentToken, Integer.valueOf(id)).enqueue(new NotificationSmsCategoryInsertCallback(this));
                         break;
                     }
                     case "update": {
                         String currentToken = PreferenceStore.getInstance(this).getAuthToken();
-                        apiService.getSmsCategoryById(currentToken, Integer.valueOf(id)).enqueue(new NotificationServiceDataReplaceCallback(this));
+                        apiService.getSmsCategoryById(currentToken, Integer.valueOf(id)).enqueue(new NotificationSmsCategoryUpdateCallback(this));
                         break;
                     }
                     case "delete": {
@@ -317,12 +317,12 @@ public class NotificationService extends FirebaseMessagingService {
                 switch (type) {
                     case "insert": {
                         String currentToken = PreferenceStore.getInstance(this).getAuthToken();
-                        apiService.getNetworkCategoryById(currentToken, Integer.valueOf(id)).enqueue(new NotificationServiceServiceDataUpdater(this));
+                        apiService.getNetworkCategoryById(currentToken, Integer.valueOf(id)).enqueue(new NotificationNetworkCategoryInsertCallback(this));
                         break;
                     }
                     case "update": {
                         String currentToken = PreferenceStore.getInstance(this).getAuthToken();
-                        apiService.getNetworkCategoryById(currentToken, Integer.valueOf(id)).enqueue(new NotificationServiceServiceDataDeleter(this));
+                        apiService.getNetworkCategoryById(currentToken, Integer.valueOf(id)).enqueue(new NotificationNetworkCategoryUpdateCallback(this));
                         break;
                     }
                     case "delete": {
@@ -335,12 +335,12 @@ public class NotificationService extends FirebaseMessagingService {
                 switch (type) {
                     case "insert": {
                         String currentToken = PreferenceStore.getInstance(this).getAuthToken();
-                        apiService.getServiceCategoryById(currentToken, Integer.valueOf(id)).enqueue(new NotificationServiceDataCallback(this));
+                        apiService.getServiceCategoryById(currentToken, Integer.valueOf(id)).enqueue(new NotificationServiceCategoryInsertCallback(this));
                         break;
                     }
                     case "update": {
                         String currentToken = PreferenceStore.getInstance(this).getAuthToken();
-                        apiService.getServiceCategoryById(currentToken, Integer.valueOf(id)).enqueue(new NotificationServiceDataRefreshCallback(this));
+                        apiService.getServiceCategoryById(currentToken, Integer.valueOf(id)).enqueue(new NotificationServiceCategoryUpdateCallback(this));
                         break;
                     }
                     case "delete": {
@@ -353,12 +353,12 @@ public class NotificationService extends FirebaseMessagingService {
                 switch (type) {
                     case "insert": {
                         String currentToken = PreferenceStore.getInstance(this).getAuthToken();
-                        apiService.getDaqiqaCategoryById(currentToken, Integer.valueOf(id)).enqueue(new NotificationServiceServiceDataLoader(this));
+                        apiService.getDaqiqaCategoryById(currentToken, Integer.valueOf(id)).enqueue(new NotificationDaqiqaCategoryInsertCallback(this));
                         break;
                     }
                     case "update": {
                         String currentToken = PreferenceStore.getInstance(this).getAuthToken();
-                        apiService.getDaqiqaCategoryById(currentToken, Integer.valueOf(id)).enqueue(new NotificationServiceServiceDataNotifier(this));
+                        apiService.getDaqiqaCategoryById(currentToken, Integer.valueOf(id)).enqueue(new NotificationDaqiqaCategoryUpdateCallback(this));
                         break;
                     }
                     case "delete": {
@@ -373,7 +373,7 @@ public class NotificationService extends FirebaseMessagingService {
                 switch (type) {
                     case "update": {
                         String currentToken = PreferenceStore.getInstance(this).getAuthToken();
-                        apiService.getMenuItemById(currentToken, Integer.valueOf(id)).enqueue(new NotificationServiceMenuItemLoader(this));
+                        apiService.getMenuItemById(currentToken, Integer.valueOf(id)).enqueue(new NotificationMenuUpdateCallback(this));
                         break;
                     }
                 }
