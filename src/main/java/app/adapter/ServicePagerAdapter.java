@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
-import app.fragments.NetworkFragment2;
+import app.fragments.ServiceListFragment;
 import app.settings.PreferenceStore;
 
 import java.io.Serializable;
@@ -18,7 +18,7 @@ import java.util.List;
 import uz.pdp.mobilset.models.ServiceData;
 
 /**
- * Pager with one NetworkFragment2 per ServiceAdapter, titled by the parallel ServiceData list.
+ * Pager with one ServiceListFragment per ServiceAdapter, titled by the parallel ServiceData list.
  */
 public class ServicePagerAdapter extends FragmentStatePagerAdapter implements Serializable {
     public List<ServiceAdapter> adapters;
@@ -63,7 +63,7 @@ public class ServicePagerAdapter extends FragmentStatePagerAdapter implements Se
     @Override
     public Fragment getItem(int position) {
         ServiceAdapter serviceAdapter = adapters.get(position);
-        Fragment fragment = new NetworkFragment2();
+        Fragment fragment = new ServiceListFragment();
         Bundle bundle = new Bundle();
         // The adapter goes through a Parcel, so the fragment receives only its color unless the
         // same instance is passed in memory.

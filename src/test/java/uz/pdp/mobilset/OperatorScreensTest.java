@@ -34,7 +34,7 @@ import app.adapter.ServicePagerAdapter;
 import app.adapter.ServiceTabAdapter;
 import app.fragments.HomeFragment;
 import app.fragments.MainFragment;
-import app.fragments.NetworkFragment2;
+import app.fragments.ServiceListFragment;
 import app.fragments.NetworkListFragment;
 import app.fragments.ServiceFragment;
 import app.fragments.SimilarTarifFragment;
@@ -228,7 +228,7 @@ public class OperatorScreensTest extends AppTestBase {
         assertEquals(1, services.pagerAdapter.getCount());
         assertEquals("Ko'ngilochar", services.pagerAdapter.getPageTitle(0));
         assertEquals(View.GONE, services.telButton.getVisibility());
-        RecyclerView items = list(currentPage(NetworkFragment2.class));
+        RecyclerView items = list(currentPage(ServiceListFragment.class));
         assertEquals("Musiqa", rowText(items, 0, R.id.name));
         row(items, 1).performClick();
         assertEquals("Munajjimlar bashorati", dialogText(R.id.title));
@@ -238,13 +238,13 @@ public class OperatorScreensTest extends AppTestBase {
 
         ServiceFragment sms = (ServiceFragment) tap(activity, operator.smsLayout);
         assertEquals("SMS", ((Toolbar) activity.findViewById(R.id.home_bg_top)).getTitle().toString());
-        assertEquals("100 SMS", rowText(list(currentPage(NetworkFragment2.class)), 0, R.id.name));
+        assertEquals("100 SMS", rowText(list(currentPage(ServiceListFragment.class)), 0, R.id.name));
         sms.telButton.performClick();
         assertEquals("tel:*106%23", started(activity).getDataString());
         activity.getSupportFragmentManager().popBackStackImmediate();
 
         ServiceFragment minutes = (ServiceFragment) tap(activity, operator.daqiqaLayout);
-        assertEquals("100 daqiqa", rowText(list(currentPage(NetworkFragment2.class)), 0, R.id.name));
+        assertEquals("100 daqiqa", rowText(list(currentPage(ServiceListFragment.class)), 0, R.id.name));
         minutes.telButton.performClick();
         assertEquals("tel:*105%23", started(activity).getDataString());
     }

@@ -19,11 +19,11 @@ import uz.pdp.mobilset.R;
  * Shows one page of the service pager. The list adapter arrives as a Parcelable "adapter" argument
  * and must be present.
  */
-public class NetworkFragment2 extends Fragment {
+public class ServiceListFragment extends Fragment {
 
     public RecyclerView recyclerView;
-    public ServiceAdapter networkAdapter;
-    public NetworkFragment2() {
+    public ServiceAdapter serviceAdapter;
+    public ServiceListFragment() {
         // Required empty public constructor
     }
 
@@ -31,10 +31,10 @@ public class NetworkFragment2 extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.item_network_fragment, container, false);
-        networkAdapter = getArguments().getParcelable("adapter");
+        serviceAdapter = getArguments().getParcelable("adapter");
         recyclerView = v.findViewById(R.id.list);
-        recyclerView.setAdapter(networkAdapter);
-        networkAdapter.notifyDataSetChanged();
+        recyclerView.setAdapter(serviceAdapter);
+        serviceAdapter.notifyDataSetChanged();
 
         // RecyclerView lays nothing out until both an adapter and a layout manager are set, so the
         // order of these calls does not matter.
