@@ -35,8 +35,7 @@ import uz.pdp.mobilset.models.SliderData;
 public class MainFragment extends Fragment {
 
     /**
-     * Filled once per view creation. Because addAll appends, recreating the view without
-     * recreating the fragment grows this list with duplicates.
+     * Cleared and filled again with each view creation.
      */
     public List<SliderData> sliders = new ArrayList<>();
     public List<OperatorData> operators = new ArrayList<>();

@@ -406,8 +406,7 @@ public class NotificationService extends FirebaseMessagingService {
     public final void fetchDatabaseVersion() {
         String currentToken = PreferenceStore.getInstance(this).getAuthToken();
         // Uses the token current at call time, like dispatchChange.
-        Call<List<DatabaseVersion>> downlaodCall = apiService.getDatabaseVersion(currentToken);
-        downlaodCall.enqueue(new Callback<List<DatabaseVersion>>() {
+        apiService.getDatabaseVersion(currentToken).enqueue(new Callback<List<DatabaseVersion>>() {
             @Override
             public void onResponse(Call<List<DatabaseVersion>> call, Response<List<DatabaseVersion>> response) {
                 // A null body, for example from an unsuccessful HTTP status, leaves the stored
